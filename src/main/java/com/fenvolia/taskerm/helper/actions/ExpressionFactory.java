@@ -1,0 +1,102 @@
+package com.fenvolia.taskerm.helper.actions;
+
+import com.fenvolia.taskerm.dialog.InputDialogs;
+
+import java.util.List;
+
+final class ExpressionFactory extends c.f.b.m<c.f.a.a_2<? extends String>> implements c.f.a.v<Integer, Integer, Boolean, String, String, String, Boolean, c.f.a.b_2<? super String, ? extends String>, c.f.a.a_2<? extends String>> {
+    final ActionInputHelper $receiver;
+    final MatchValuesProvider $getMatchValues;
+    final List $this_expressionBuilder;
+
+    /**
+     * Deferred builder: no dialog is shown until invoke. invoke then asks for the expression first
+     * and for the match values second.
+     */
+    final class ExpressionBuilder extends c.f.b.m implements c.f.a.a_2<String> {
+        final String $charEndJoiner;
+        final String $charStartJoiner;
+        final boolean $forceAlwaysMatch;
+        final int $hint;
+        final boolean $isLocation;
+        final String $prefix;
+        final int $title;
+        final c.f.a.b_2 $transformExpression;
+
+        ExpressionBuilder(int i, int i2, boolean z, String str, String str2, String str3, boolean z2, c.f.a.b_2 transformExpression) {
+            this.$title = i;
+            this.$hint = i2;
+            this.$isLocation = z;
+            this.$prefix = str;
+            this.$charStartJoiner = str2;
+            this.$charEndJoiner = str3;
+            this.$forceAlwaysMatch = z2;
+            this.$transformExpression = transformExpression;
+            super(0);
+        }
+
+        @Override
+        public final String invoke() {
+            // Only location expressions pass an explicit input type. All others leave it null.
+            Integer inputType = this.$isLocation ? Integer.valueOf(3) : null;
+            String expression = (String) InputDialogs.askForInput(ExpressionFactory.this.$receiver.getEdit(), this.$title, Integer.valueOf(this.$hint), null, Integer.valueOf(4), inputType, ExpressionFactory.this.$this_expressionBuilder, 8, null).blockingGet();
+            // This is asked after the expression dialog, so the two prompts always appear in this
+            // order.
+            String str = ExpressionFactory.this.$getMatchValues.getMatchValues();
+            c.f.a.b_2 transform = this.$transformExpression;
+            // The transform applies only to the expression. The match values, joiners and prefix
+            // are never transformed.
+            if (transform != null) {
+                c.f.b.l.a((Object) expression, "expression");
+                expression = (String) transform.invoke(expression);
+            }
+            // Joiners wrap the match values only when values were given or forceAlwaysMatch is
+            // set. For example, start "$", end "?", values "a", prefix "p" and expression "x" give
+            // "$a?px".
+            if (this.$forceAlwaysMatch || str.length() != 0) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(this.$charStartJoiner);
+                stringBuilder.append(str);
+                stringBuilder.append(this.$charEndJoiner);
+                String str2 = this.$prefix;
+                if (str2 == null) {
+                    str2 = "";
+                }
+                stringBuilder.append(str2);
+                stringBuilder.append(expression);
+                return stringBuilder.toString();
+            }
+            // With no values and no forcing, the result is the prefix plus the expression, e.g.
+            // "px". A null prefix adds nothing.
+            StringBuilder stringBuilder2 = new StringBuilder();
+            String str3 = this.$prefix;
+            if (str3 == null) {
+                str3 = "";
+            }
+            stringBuilder2.append(str3);
+            stringBuilder2.append(expression);
+            return stringBuilder2.toString();
+        }
+    }
+
+    ExpressionFactory(ActionInputHelper actionInputHelper, List list, MatchValuesProvider matchValuesProvider) {
+        this.$receiver = actionInputHelper;
+        this.$this_expressionBuilder = list;
+        this.$getMatchValues = matchValuesProvider;
+        super(8);
+    }
+
+    /**
+     * Prefix and transform may be null, and invoke handles both cases.
+     */
+    public final c.f.a.a_2<String> createExpressionBuilder(int i, int i2, boolean z, String str, String charStartJoiner, String charEndJoiner, boolean z2, c.f.a.b_2<? super String, String> transformExpression) {
+        c.f.b.l.b(charStartJoiner, "charStartJoiner");
+        c.f.b.l.b(charEndJoiner, "charEndJoiner");
+        return new ExpressionBuilder(i, i2, z, str, charStartJoiner, charEndJoiner, z2, transformExpression);
+    }
+
+    // Bits 8 and 128 of the mask make the prefix and the transform default to null.
+    public static c.f.a.a_2 createExpressionBuilder$default(ExpressionFactory expressionFactory, int i, int i2, boolean z, String str, String charStartJoiner, String charEndJoiner, boolean z2, c.f.a.b_2 transformExpression, int i3, Object obj) {
+        return expressionFactory.createExpressionBuilder(i, i2, z, (i3 & 8) != 0 ? null : str, charStartJoiner, charEndJoiner, z2, (i3 & 128) != 0 ? null : transformExpression);
+    }
+}

@@ -1,0 +1,54 @@
+package com.fenvolia.taskerm.helper.actions;
+
+import android.content.Context;
+import android.location.Location;
+
+import c.u;
+
+import com.fenvolia.taskerm.location.LocationPicker;
+import com.fenvolia.taskerm.location.LocationPickerArgs;
+import com.fenvolia.taskerm.location.MapLocation;
+import com.fenvolia.taskerm.location.MapType;
+import com.fenvolia.taskerm.util.OptionalValue;
+
+import net.ixletro.android.taskerm.ActionEdit;
+
+final class LocationArgSetter extends c.f.b.m implements c.f.a.a_2 {
+    final int $argIndex;
+    final ActionEdit $edit;
+    final String $locationName;
+
+    LocationArgSetter(String str, ActionEdit actionEdit, int i) {
+        this.$locationName = str;
+        this.$edit = actionEdit;
+        this.$argIndex = i;
+        super(0);
+    }
+
+    /**
+     * Opens the location picker at the location parsed from the current name and blocks until it
+     * returns.
+     */
+    public final void setLocationArg() {
+        MapLocation findLocation = MapLocation.Companion.fromString(this.$locationName);
+        MapLocation mapLocation = (MapLocation) ((OptionalValue) LocationPicker.pick((Context) this.$edit, new LocationPickerArgs(null, Boolean.valueOf(true), findLocation, MapType.Hybrid, 1, null)).blockingGet()).getValue();
+        // A null value means nothing was picked, and the argument then keeps its old text.
+        if (mapLocation != null) {
+            Location location = mapLocation.getLocation();
+            // Stored as latitude,longitude,radius, e.g. "51.5,-0.12,50".
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(location.getLatitude());
+            stringBuilder.append(",");
+            stringBuilder.append(location.getLongitude());
+            stringBuilder.append(",");
+            stringBuilder.append(mapLocation.getRadius());
+            this.$edit.setArgText(this.$argIndex, stringBuilder.toString());
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        setLocationArg();
+        return u.a;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvolia.taskerm.helper.actions;
+
+import net.ixletro.android.taskerm.R;
+
+final class MatchBuilderFactory extends c.f.b.m implements c.f.a.b_2 {
+    final ExpressionFactory $expressionFactory;
+
+    /**
+     * forceAlwaysMatch is true, so the values are always wrapped as "$values?" before the prefix.
+     * With no values, prefix null and expression "x", the result is "$?x". Mask 128 drops the
+     * transform.
+     */
+    public final c.f.a.a_2<String> createMatchBuilder(String str) {
+        return ExpressionFactory.createExpressionBuilder$default(this.$expressionFactory, R.string.values_of_matching_elements, R.string.expression_to_match, false, str, "$", "?", true, null, 128, null);
+    }
+
+    MatchBuilderFactory(ExpressionFactory expressionFactory) {
+        this.$expressionFactory = expressionFactory;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return createMatchBuilder((String) obj);
+    }
+
+    public static c.f.a.a_2 createMatchBuilder$default(MatchBuilderFactory matchBuilderFactory, String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        return matchBuilderFactory.createMatchBuilder(str);
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenvolia.taskerm.helper.actions;
+
+import com.fenvolia.taskerm.dialog.DialogListItem;
+
+final class OptionItemMapper extends c.f.b.m implements c.f.a.b_2 {
+    public static final OptionItemMapper INSTANCE = new OptionItemMapper();
+
+    OptionItemMapper() {
+        super(1);
+    }
+
+    public final DialogListItem toListItem(ActionInputHelper.OptionLabel optionLabel) {
+        c.f.b.l.b(optionLabel, "it");
+        String title = optionLabel.getTitle();
+        CharSequence charSequence = title;
+        boolean hasTitle = true;
+        // A null or empty title falls back to the subtitle alone, which avoids an empty bold tag.
+        if (charSequence == null || charSequence.length() == 0) {
+            hasTitle = false;
+        }
+        if (hasTitle) {
+            // The title is bolded with HTML markup: title "A" and subtitle "B" give "<b>A</b> -
+            // B".
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("<b>");
+            stringBuilder.append(title);
+            stringBuilder.append("</b> - ");
+            stringBuilder.append(optionLabel.getSubtitle());
+            return new DialogListItem(stringBuilder.toString(), null, false, 6, null);
+        }
+        return new DialogListItem(optionLabel.getSubtitle(), null, false, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return toListItem((ActionInputHelper.OptionLabel) obj);
+    }
+}

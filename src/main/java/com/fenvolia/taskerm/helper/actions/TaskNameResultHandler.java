@@ -1,0 +1,36 @@
+package com.fenvolia.taskerm.helper.actions;
+
+import c.u;
+
+import com.fenvolia.taskerm.dialog.DialogResult;
+
+import net.ixletro.android.taskerm.Task;
+
+final class TaskNameResultHandler extends c.f.b.m implements c.f.a.b_2 {
+    final TaskNameSetter $setTaskName;
+
+    TaskNameResultHandler(TaskNameSetter taskNameSetter) {
+        this.$setTaskName = taskNameSetter;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onTaskNameResult((DialogResult) obj);
+        return u.a;
+    }
+
+    /**
+     * A null task or a null task name changes nothing, so argument 0 keeps its previous text.
+     */
+    public final void onTaskNameResult(DialogResult<Task> result) {
+        c.f.b.l.b(result, "it");
+        Task task = result.getResult();
+        if (task != null) {
+            String taskName = task.getName();
+            if (taskName != null) {
+                this.$setTaskName.setTaskName(taskName);
+            }
+        }
+    }
+}
