@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import c.l.p;
+import kotlin.text.StringsKt;
 
 public final class FunctionCallKt {
     public static final String functionCall(String str, String str2) {
@@ -16,8 +16,8 @@ public final class FunctionCallKt {
             return null;
         }
         String str4 = str2;
-        if (p.b(str4, "()", false, 2, null)) {
-            str4 = p.c(str4, "()", null, 2, null);
+        if (StringsKt.endsWith(str4, "()", false)) {
+            str4 = StringsKt.substringBeforeLast(str4, "()", str4);
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(str4);
