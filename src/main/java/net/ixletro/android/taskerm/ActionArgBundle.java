@@ -246,7 +246,7 @@ public class ActionArgBundle extends ActionArg implements ArgBundleProvider {
 	public ArgBundle toBundle(int cfg) {
 		ArgBundle ab = new ArgBundle(getActionName(), 1);
 
-		super.packInto(ab, cfg);
+		super.writeToBundle(ab, cfg);
 
 		if (hasArgs())	
 		{
@@ -295,7 +295,7 @@ public class ActionArgBundle extends ActionArg implements ArgBundleProvider {
 					}
 				} else {
 					String v = val.toString();
-					if (reduce && key.equals("com.twofortyfouram.locale.intent.extra.BLURB") && v.length() > 29) {
+					if (reduce && key.equals("com.twofortyfouram.locale.intent.extra.BLURB") && v.length() > 30) {
 						v = v.substring(0,30) + "...";
 					}
 					as.putString(key, v);

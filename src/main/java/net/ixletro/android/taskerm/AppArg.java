@@ -208,7 +208,7 @@ public class AppArg extends ActionArg {
             if (!pkg.contains("/")) {
                 try {
                     String clas = getClassAt(i);
-                    String clasDefault = FeatureExplainer.getDefaultActivityClass(context, pkg);
+                    String clasDefault = FeatureExplainer.getLaunchActivityClass(context.getPackageManager(), pkg);
                     if (!clas.equals(clasDefault)) {
                         result.append("/" + clas);
                     }
