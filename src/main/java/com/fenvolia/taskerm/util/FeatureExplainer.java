@@ -1,9 +1,50 @@
 package com.fenvolia.taskerm.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+
+import io.reactivex.Single;
+
+import net.ixletro.android.taskerm.R;
 
 public final class FeatureExplainer {
+
+    /**
+     * True once the feature with this id was explained. The first time, it shows the explanation
+     * with its link, records that it did and returns false.
+     */
+    public static boolean checkExplained(Activity activity, int id, int titleRes, int textRes, String url) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        String key = "explained" + id;
+        if (prefs.getBoolean(key, false))
+            return true;
+
+        new AlertDialog.Builder(activity)
+                .setTitle(titleRes)
+                .setMessage(activity.getString(textRes) + "\n\n" + url)
+                .setPositiveButton(R.string.button_label_ok, null)
+                .show();
+        prefs.edit().putBoolean(key, true).apply();
+        return false;
+    }
+
+    /**
+     * Enables or disables one of the app's components when subscribed; gives the state it set.
+     */
+    public static Single<Boolean> setComponentEnabled(Context context, Class<?> component, boolean enabled) {
+        return Single.fromCallable(() -> {
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, component),
+                    enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+            return enabled;
+        });
+    }
 
     /**
      * The class of the activity that launches the package, or null when it has none.

@@ -40,7 +40,7 @@ public class AssistHandler extends Activity {
     				
         			launchIntent.setComponent(new ComponentName(getPackageName(), MonitorService.class.getName()));
         			
-        			MonitorService.startWithIntent(this, launchIntent);
+        			MonitorService.start(this, launchIntent);
         			
         			handled = true;
     			}
