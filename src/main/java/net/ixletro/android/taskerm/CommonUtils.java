@@ -1,6 +1,40 @@
 package net.ixletro.android.taskerm;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
 public class CommonUtils {
+
+    public static String getText(TextView view) {
+        return view.getText().toString();
+    }
+
+    public static void showToast(Context context, int id) {
+        Toast.makeText(context, id, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * An error stays on screen longer than a plain message.
+     */
+    public static void showError(Context context, int id, Object... args) {
+        Toast.makeText(context, ResourceUtils.getString(context, id, args), Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * False when no app handles the intent.
+     */
+    public static boolean tryStartActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            AppLog.warn("CommonUtils", "no activity for " + intent);
+            return false;
+        }
+    }
 
     /**
      * False for a null array.

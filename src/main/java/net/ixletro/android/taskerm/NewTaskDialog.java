@@ -130,7 +130,7 @@ public class NewTaskDialog extends TextBoxDialogFragment {
     private boolean validateName(TextView name) {
         // True when either the hint or the typed text is non-empty.
         boolean ok = !TextUtils.isEmpty(name.getHint()) ||
-                !TextUtils.isEmpty(CommonUtils.getTextString(name));
+                !TextUtils.isEmpty(CommonUtils.getText(name));
 
         if (!ok) {
             CommonUtils.showToast(getActivity(), R.string.f_need_task_name);

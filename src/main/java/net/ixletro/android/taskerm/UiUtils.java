@@ -93,7 +93,7 @@ public class UiUtils {
         String missingApp = PluginUtils.findMissingApp(callback, type, confName, type);
 
         if (TextUtils.isEmpty(missingApp) || TextUtils.isEmpty(type)) {
-            CommonUtils.showErrorToast(activity, R.string.err_missing_plugin);
+            CommonUtils.showError(activity, R.string.err_missing_plugin);
             return;
         }
 
