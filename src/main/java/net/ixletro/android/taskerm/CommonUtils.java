@@ -3,10 +3,15 @@ package net.ixletro.android.taskerm;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.TextView;
 import android.widget.Toast;
 
 public class CommonUtils {
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
 
     public static String getText(TextView view) {
         return view.getText().toString();
