@@ -12,7 +12,11 @@ public final class RxHelpers {
      * Runs the block on a background thread and returns at once; a failure is logged.
      */
     public static void runInBackground(Function0<Unit> block) {
-        Completable.fromCallable(block::invoke)
+        runInBackground((Runnable) block::invoke);
+    }
+
+    public static void runInBackground(Runnable block) {
+        Completable.fromRunnable(block)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, e -> AppLog.error("RxHelpers", "background run", e));
     }

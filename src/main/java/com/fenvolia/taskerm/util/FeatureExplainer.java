@@ -46,6 +46,40 @@ public final class FeatureExplainer {
         });
     }
 
+    public static Helper getHelper(Context context) {
+        return new Helper(context);
+    }
+
+    public static final class Helper {
+        private final Context context;
+
+        Helper(Context context) {
+            this.context = context;
+        }
+
+        public NotificationSender getNotificationSender() {
+            return new NotificationSender(context);
+        }
+    }
+
+    /**
+     * Broadcasts the app's notification events to the app's own package only.
+     */
+    public static final class NotificationSender {
+        private final Context context;
+
+        NotificationSender(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * pkg is the app whose notification the intent tells of.
+         */
+        public void send(String pkg, Intent intent) {
+            context.sendBroadcast(intent.setPackage(context.getPackageName()));
+        }
+    }
+
     /**
      * The class of the activity that launches the package, or null when it has none.
      */

@@ -1,5 +1,6 @@
 package net.ixletro.android.taskerm;
 
+import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,20 @@ public class CommonUtils {
 
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
+    }
+
+    /**
+     * Do not disturb's alarms-only filter exists from Android 6.
+     */
+    public static boolean supportsAlarmsInterruptFilter() {
+        return getSdkVersion() >= Build.VERSION_CODES.M;
+    }
+
+    /**
+     * Low-RAM devices (Android Go) give no app notification access.
+     */
+    public static boolean isUnsupportedDevice() {
+        return ((ActivityManager) AppInfo.getContext().getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
     }
 
     public static String getText(TextView view) {

@@ -11,7 +11,7 @@ import com.fenvolia.taskerm.helper.MediaAction;
 import com.fenvolia.taskerm.helper.NotificationUpdate;
 import com.fenvolia.taskerm.helper.NotificationUpdates;
 import com.fenvolia.taskerm.notification.MediaNotification;
-import com.fenvolia.taskerm.rx.RxUtils;
+import com.fenvolia.taskerm.rx.RxHelpers;
 import com.fenvolia.taskerm.util.AccessCheck;
 import com.fenvolia.taskerm.util.AccessGranted;
 import com.fenvolia.taskerm.util.FeatureExplainer;
@@ -317,7 +317,7 @@ public class NotificationSupport {
         if (shouldNotifyFor(c, pack, clas)) {
             // The helper takes notOtherText and category before notMessages, an order that differs
             // from this method's parameters.
-            RxUtils.execute(() -> sendNewNotificationBroadcast(pack,
+            RxHelpers.runInBackground(() -> sendNewNotificationBroadcast(pack,
                     clas,
                     notTitle,
                     notContent,

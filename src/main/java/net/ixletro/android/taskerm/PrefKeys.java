@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
+import com.fenvolia.taskerm.util.SdkChecks;
+
 /**
  * Platform services the app reads, each with whether this device has it.
  */
@@ -14,6 +16,13 @@ public class PrefKeys {
 
     public static final CellLocationKey cellLocation = new CellLocationKey();
     public static final TelephonyKey telephony = new TelephonyKey();
+    public static final InterruptFilterKey interruptFilter = new InterruptFilterKey();
+
+    public static class InterruptFilterKey {
+        public boolean isAvailable() {
+            return SdkChecks.supportsInterruptionFilter();
+        }
+    }
 
     public static class CellLocationKey {
         /**

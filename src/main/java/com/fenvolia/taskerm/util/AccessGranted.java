@@ -1,0 +1,4 @@
+package com.fenvolia.taskerm.util;
+
+public class AccessGranted implements AccessCheck {
+}
