@@ -1,10 +1,12 @@
 package net.ixletro.android.taskerm;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,6 +28,17 @@ public class CommonUtils {
      */
     public static boolean isUnsupportedDevice() {
         return ((ActivityManager) AppInfo.getContext().getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
+    }
+
+    public static ArrayAdapter<String> getStringArrayAdapter(Context context, int arrayRes) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item,
+                context.getResources().getStringArray(arrayRes));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        return adapter;
+    }
+
+    public static void setViewText(Activity activity, int viewId, int stringRes) {
+        ((TextView) activity.findViewById(viewId)).setText(stringRes);
     }
 
     public static String getText(TextView view) {
