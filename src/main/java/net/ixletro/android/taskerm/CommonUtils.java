@@ -41,6 +41,10 @@ public class CommonUtils {
         ((TextView) activity.findViewById(viewId)).setText(stringRes);
     }
 
+    public static void setText(TextView view, String text) {
+        view.setText(text);
+    }
+
     public static String getText(TextView view) {
         return view.getText().toString();
     }

@@ -130,7 +130,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
                 if (ArgSpecUtils.getKind(fieldSpecs.getSpec(i)).equals("pp"))
                     inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 
-                EditTextUtils.setInputType(argEdits[i], inputType);
+                UiUtils.setInputType(argEdits[i], inputType);
                 visibility = View.VISIBLE;
             }
 
@@ -166,7 +166,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This screen starts only one request, so requestCode is not checked.
         if (KeyStoreUtils.handleKeyStoreResult(this, resultCode, data, "keystore.user")) {
-            CommonUtils.showMessage(this, R.string.button_label_ok);
+            CommonUtils.showToast(this, R.string.button_label_ok);
 
             // delete csr
             File csrFile = KeyStoreUtils.getCsrFile(this);

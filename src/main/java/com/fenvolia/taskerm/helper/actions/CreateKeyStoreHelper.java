@@ -11,7 +11,7 @@ public final class CreateKeyStoreHelper extends ActivityHelper<CreateKeyStore> {
      * Ties the helper to its CreateKeyStore activity, which is passed up as a plain Activity.
      */
     public CreateKeyStoreHelper(CreateKeyStore createKeyStore) {
-        c.f.b.l.b(createKeyStore, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createKeyStore, "activity");
         super((Activity) createKeyStore);
     }
 }
