@@ -49,7 +49,7 @@ public class ListItemEdit extends HasArgsEdit {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.createWithLayout(savedInstanceState, R.layout.arglist);
+        super.onCreateWithLayout(savedInstanceState, R.layout.arglist);
 
         setupRows();
 
@@ -98,7 +98,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     private void saveItem() {
-        listItem.setLabel(CommonUtils.getText((TextView) textFields[0]));
+        listItem.setLabel(CommonUtils.getText((TextView) argEdits[0]));
 
         if (checkBoxes[3].isChecked())
             listItem.select();
@@ -126,7 +126,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     private void setupRows() {
-        initRows(argSpecs.getCount(), 1583);
+        setupArgViews(argSpecs.getCount(), 1583);
     }
 
     // -1 updates every row
@@ -136,7 +136,7 @@ public class ListItemEdit extends HasArgsEdit {
 
             if (which == -1 || which == iRow) {
 
-                final String label = ResourceUtils.getString(this, argSpecs.getLabelRes(iRow), new Object[0]);
+                final String label = ResourceUtils.getString(this, argSpecs.getLabel(iRow), new Object[0]);
 
                 int labelDim = View.VISIBLE;
                 int labelVis = View.VISIBLE;
@@ -148,15 +148,15 @@ public class ListItemEdit extends HasArgsEdit {
                 int buttonDim = View.GONE;
                 int checkDim = View.GONE;
 
-                switch (argSpecs.getType(iRow)) {
+                switch (argSpecs.getArgType(iRow)) {
                     case 1:
 
                         // show single line of text
-                        textFields[iRow].setLines(1);
+                        argEdits[iRow].setLines(1);
 
                         UiUtils.setInputType(
-                                textFields[iRow],
-                                argSpecs.getOptions(iRow).equals("w") ?
+                                argEdits[iRow],
+                                argSpecs.getSpec(iRow).equals("w") ?
                                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS :
                                         InputType.TYPE_CLASS_TEXT
 
@@ -171,7 +171,7 @@ public class ListItemEdit extends HasArgsEdit {
 
                             String text = listItem.getLabel();
 
-                            textFields[iRow].setText(text);
+                            argEdits[iRow].setText(text);
                         } else {
                             // action
                             buttonDim = View.VISIBLE;
@@ -218,10 +218,10 @@ public class ListItemEdit extends HasArgsEdit {
                 // labelDim sets the whole row's visibility, not just the label's.
                 rowViews[iRow].setVisibility(labelDim);
 
-                labelViews[iRow].setText(label);
-                labelViews[iRow].setVisibility(labelVis);
+                argLabels[iRow].setText(label);
+                argLabels[iRow].setVisibility(labelVis);
 
-                textFields[iRow].setVisibility(viewDim);
+                argEdits[iRow].setVisibility(viewDim);
                 detailViews[iRow].setVisibility(tvDim);
 
                 pictureViews[iRow].setVisibility(pictureDim);
@@ -234,7 +234,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     private void focusRow(int row) {
-        textFields[row].requestFocus();
+        argEdits[row].requestFocus();
 
         // Row 2 is the action row. It opens the action editor with the current action, or with
         // null to create a new one.
@@ -248,7 +248,7 @@ public class ListItemEdit extends HasArgsEdit {
     @Override
     public void onClick(View widget) {
         for (int row = 0; row < 17; row++) {
-            if (widget == imageButtons[row])
+            if (widget == pictureViews[row])
                 startActivityForResult(
                         ImageSelect.newIntent((Context) this, imageSelectFlags),
                         reqCodeIconSelect);
@@ -261,13 +261,13 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     @Override
-    public ArgsHost getArgsHost() {
+    public ArgList getArgList() {
         return null;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        return super.buildOptionsMenu(menu, R.string.ml_help_this_screen, -1);
+        return super.createOptionsMenu(menu, R.string.ml_help_this_screen, -1);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     @Override
-    public void onUpdateEvent(UpdateEvent event, UpdateDetail detail) {
+    public void onUpdate(UpdateEvent event, UpdateDetail detail) {
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     @Override
-    public void onRefreshRequested(int part) {
+    public void onArgChanged(int part) {
         updateRows(part);
     }
 

@@ -1,7 +1,9 @@
 package net.ixletro.android.taskerm;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 public class PluginUtils {
@@ -16,6 +18,21 @@ public class PluginUtils {
      */
     public interface PluginCallback {
         PackageManager getPackageManager();
+    }
+
+    /**
+     * Whether the plugin whose actions have this code is installed. A plugin action's code is
+     * 1000 plus a number made from its edit activity's name, so it stays the same while the plugin
+     * is installed.
+     */
+    public static boolean isInstalled(PluginType type, int code) {
+        Intent edit = new Intent("com.twofortyfouram.locale.intent.action.EDIT_SETTING");
+        for (ResolveInfo plugin : AppInfo.getContext().getPackageManager().queryIntentActivities(edit, 0)) {
+            String name = plugin.activityInfo.packageName + "/" + plugin.activityInfo.name;
+            if (1000 + (name.hashCode() & 0x7fffffff) % 1000000 == code)
+                return true;
+        }
+        return false;
     }
 
     /**
