@@ -7,11 +7,11 @@ import b.a.a.b.e_2;
 
 import com.fenvolia.taskerm.dialog.DialogHelpers;
 import com.fenvolia.taskerm.util.LiteralText;
-import com.fenvolia.taskerm.util.ResourceStrings;
 import com.fenvolia.taskerm.util.ResourceText;
 import com.fenvolia.taskerm.util.TextSource;
 
 import net.ixletro.android.taskerm.R;
+import net.ixletro.android.taskerm.ResourceUtils;
 
 public final class RegexMatchHelpersKt {
     /**
@@ -42,6 +42,6 @@ public final class RegexMatchHelpersKt {
 
     private static final String showRepeatPrompt(Activity activity, String toMatch, int count) {
         // blockingGet waits for the dialog result before returning the entered text.
-        return (String) DialogHelpers.showInputDialog(activity, (TextSource) new ResourceText(activity, R.string.pl_repeat_times), (TextSource) new LiteralText(ResourceStrings.getString(count, activity, new Object[]{toMatch})), null, null, null, null, 120, null).blockingGet();
+        return (String) DialogHelpers.showInputDialog(activity, (TextSource) new ResourceText(activity, R.string.pl_repeat_times), (TextSource) new LiteralText(ResourceUtils.getString(activity, count, toMatch)), null, null, null, null).blockingGet();
     }
 }
