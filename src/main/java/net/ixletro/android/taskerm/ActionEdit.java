@@ -6,6 +6,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.fenvolia.taskerm.helper.actions.ActionInputHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Edits one action's arguments, a text row each. Started with "aci" (the action's bundle) or,
  * for a new action, "actioncode"; "noa" is the least number of argument rows to show. Back and
@@ -36,6 +41,7 @@ public class ActionEdit extends HasArgsEdit {
             argLabels[i].setVisibility(View.VISIBLE);
             argEdits[i].setText(action.getArg(i));
             argEdits[i].setVisibility(View.VISIBLE);
+            valueButtons[i].setVisibility(View.VISIBLE);
         }
         setTitle(action.getDescription(getResources(), false));
     }
@@ -73,8 +79,21 @@ public class ActionEdit extends HasArgsEdit {
         return true;
     }
 
+    /**
+     * A row's button offers the input helper for its argument, with the other arguments' texts as
+     * suggestions.
+     */
     @Override
     public void onClick(View v) {
+        for (int i = 0; i < MAX_ROWS && valueButtons[i] != null; i++) {
+            if (v == valueButtons[i]) {
+                List<String> suggestions = new ArrayList<>();
+                for (int j = 0; j < MAX_ROWS && argEdits[j] != null; j++)
+                    if (j != i && argEdits[j].length() > 0)
+                        suggestions.add(CommonUtils.getText(argEdits[j]));
+                new ActionInputHelper(this, i, CommonUtils.getText(argEdits[i]), suggestions).show();
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-final class ColonSuffixer extends c.f.b.m implements c.f.a.b_2 {
+final class ColonSuffixer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ColonSuffixer INSTANCE = new ColonSuffixer();
 
     ColonSuffixer() {
@@ -11,7 +11,7 @@ final class ColonSuffixer extends c.f.b.m implements c.f.a.b_2 {
      * Appends one colon, so "abc" becomes "abc:". The class holds no state, so INSTANCE is shared.
      */
     public final String suffixColon(String str) {
-        c.f.b.l.b(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(str);
         stringBuilder.append(':');

@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-final class HashQuestionPrefixer extends c.f.b.m implements c.f.a.b_2 {
+final class HashQuestionPrefixer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HashQuestionPrefixer INSTANCE = new HashQuestionPrefixer();
 
     HashQuestionPrefixer() {
@@ -12,7 +12,7 @@ final class HashQuestionPrefixer extends c.f.b.m implements c.f.a.b_2 {
      * shared.
      */
     public final String prefixHashQuestion(String str) {
-        c.f.b.l.b(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("#?");
         stringBuilder.append(str);

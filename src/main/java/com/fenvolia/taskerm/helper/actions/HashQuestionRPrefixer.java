@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-final class HashQuestionRPrefixer extends c.f.b.m implements c.f.a.b_2 {
+final class HashQuestionRPrefixer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HashQuestionRPrefixer INSTANCE = new HashQuestionRPrefixer();
 
     HashQuestionRPrefixer() {
@@ -12,7 +12,7 @@ final class HashQuestionRPrefixer extends c.f.b.m implements c.f.a.b_2 {
      * INSTANCE is shared.
      */
     public final String prefixHashQuestionR(String str) {
-        c.f.b.l.b(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("#?~R");
         stringBuilder.append(str);

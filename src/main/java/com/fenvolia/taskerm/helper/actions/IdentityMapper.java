@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-final class IdentityMapper extends c.f.b.m implements c.f.a.b_2 {
+final class IdentityMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     IdentityMapper() {
@@ -16,7 +16,7 @@ final class IdentityMapper extends c.f.b.m implements c.f.a.b_2 {
      * Returns the input unchanged, for use where a transform is required but none is wanted.
      */
     public final String identity(String str) {
-        c.f.b.l.b(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
         return str;
     }
 }

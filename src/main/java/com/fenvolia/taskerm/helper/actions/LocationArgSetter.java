@@ -3,7 +3,7 @@ package com.fenvolia.taskerm.helper.actions;
 import android.content.Context;
 import android.location.Location;
 
-import c.u;
+import kotlin.Unit;
 
 import com.fenvolia.taskerm.location.LocationPicker;
 import com.fenvolia.taskerm.location.LocationPickerArgs;
@@ -13,7 +13,7 @@ import com.fenvolia.taskerm.util.OptionalValue;
 
 import net.ixletro.android.taskerm.ActionEdit;
 
-final class LocationArgSetter extends c.f.b.m implements c.f.a.a_2 {
+final class LocationArgSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final int $argIndex;
     final ActionEdit $edit;
     final String $locationName;
@@ -31,7 +31,7 @@ final class LocationArgSetter extends c.f.b.m implements c.f.a.a_2 {
      */
     public final void setLocationArg() {
         MapLocation findLocation = MapLocation.Companion.fromString(this.$locationName);
-        MapLocation mapLocation = (MapLocation) ((OptionalValue) LocationPicker.pick((Context) this.$edit, new LocationPickerArgs(null, Boolean.valueOf(true), findLocation, MapType.Hybrid, 1, null)).blockingGet()).getValue();
+        MapLocation mapLocation = (MapLocation) ((OptionalValue) LocationPicker.pick((Context) this.$edit, new LocationPickerArgs(null, Boolean.valueOf(true), findLocation, MapType.Hybrid)).blockingGet()).getValue();
         // A null value means nothing was picked, and the argument then keeps its old text.
         if (mapLocation != null) {
             Location location = mapLocation.getLocation();
@@ -49,6 +49,6 @@ final class LocationArgSetter extends c.f.b.m implements c.f.a.a_2 {
     @Override
     public Object invoke() {
         setLocationArg();
-        return u.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.fenvolia.taskerm.helper.actions;
 
 import net.ixletro.android.taskerm.R;
 
-final class MatchBuilderFactory extends c.f.b.m implements c.f.a.b_2 {
+final class MatchBuilderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ExpressionFactory $expressionFactory;
 
     /**
@@ -10,7 +10,7 @@ final class MatchBuilderFactory extends c.f.b.m implements c.f.a.b_2 {
      * With no values, prefix null and expression "x", the result is "$?x". Mask 128 drops the
      * transform.
      */
-    public final c.f.a.a_2<String> createMatchBuilder(String str) {
+    public final kotlin.jvm.functions.Function0<String> createMatchBuilder(String str) {
         return ExpressionFactory.createExpressionBuilder$default(this.$expressionFactory, R.string.values_of_matching_elements, R.string.expression_to_match, false, str, "$", "?", true, null, 128, null);
     }
 
@@ -24,7 +24,7 @@ final class MatchBuilderFactory extends c.f.b.m implements c.f.a.b_2 {
         return createMatchBuilder((String) obj);
     }
 
-    public static c.f.a.a_2 createMatchBuilder$default(MatchBuilderFactory matchBuilderFactory, String str, int i, Object obj) {
+    public static kotlin.jvm.functions.Function0 createMatchBuilder$default(MatchBuilderFactory matchBuilderFactory, String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }

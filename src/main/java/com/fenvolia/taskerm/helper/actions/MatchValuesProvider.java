@@ -1,13 +1,13 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import com.fenvolia.taskerm.dialog.InputDialogs;
+import com.fenvolia.taskerm.dialog.DialogHelpers;
 import com.fenvolia.taskerm.util.Util;
 
 import net.ixletro.android.taskerm.R;
 
 import java.util.List;
 
-final class MatchValuesProvider extends c.f.b.m implements c.f.a.a_2 {
+final class MatchValuesProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ActionInputHelper $receiver;
     final List $this_expressionBuilder;
 
@@ -26,12 +26,12 @@ final class MatchValuesProvider extends c.f.b.m implements c.f.a.a_2 {
      * Asks the user for the values of matching elements and blocks until the dialog returns.
      */
     public final String getMatchValues() {
-        String str = (String) Util.runOrNull(null, new c.f.a.a_2<String>() {
+        String str = (String) Util.runOrNull(new kotlin.jvm.functions.Function0<String>() {
             @Override
             public final String invoke() {
-                return (String) InputDialogs.askForInput(MatchValuesProvider.this.$receiver.getEdit(), R.string.values_of_matching_elements, Integer.valueOf(R.string.optional_joiner_for_expression_matches), null, Integer.valueOf(20), null, MatchValuesProvider.this.$this_expressionBuilder, 40, null).blockingGet();
+                return (String) DialogHelpers.showInputDialog(MatchValuesProvider.this.$receiver.getEdit(), R.string.values_of_matching_elements, Integer.valueOf(R.string.optional_joiner_for_expression_matches), null, Integer.valueOf(20), null, MatchValuesProvider.this.$this_expressionBuilder).blockingGet();
             }
-        }, 1, null);
+        });
         // A null result becomes the empty string, so callers can call length() on it directly.
         return str == null ? "" : str;
     }

@@ -2,7 +2,7 @@ package com.fenvolia.taskerm.helper.actions;
 
 import com.fenvolia.taskerm.dialog.DialogListItem;
 
-final class OptionItemMapper extends c.f.b.m implements c.f.a.b_2 {
+final class OptionItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OptionItemMapper INSTANCE = new OptionItemMapper();
 
     OptionItemMapper() {
@@ -10,7 +10,7 @@ final class OptionItemMapper extends c.f.b.m implements c.f.a.b_2 {
     }
 
     public final DialogListItem toListItem(ActionInputHelper.OptionLabel optionLabel) {
-        c.f.b.l.b(optionLabel, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(optionLabel, "it");
         String title = optionLabel.getTitle();
         CharSequence charSequence = title;
         boolean hasTitle = true;
@@ -26,9 +26,9 @@ final class OptionItemMapper extends c.f.b.m implements c.f.a.b_2 {
             stringBuilder.append(title);
             stringBuilder.append("</b> - ");
             stringBuilder.append(optionLabel.getSubtitle());
-            return new DialogListItem(stringBuilder.toString(), null, false, 6, null);
+            return new DialogListItem(stringBuilder.toString());
         }
-        return new DialogListItem(optionLabel.getSubtitle(), null, false, 6, null);
+        return new DialogListItem(optionLabel.getSubtitle());
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.fenvolia.taskerm.helper.actions;
 
 import android.content.Context;
 
-import com.fenvolia.taskerm.util.Util;
 
 import net.ixletro.android.taskerm.R;
+import net.ixletro.android.taskerm.ResourceUtils;
 
-final class OptionLabelProvider extends c.f.b.m implements c.f.a.b_2 {
+final class OptionLabelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ActionInputHelper $receiver;
 
     OptionLabelProvider(ActionInputHelper actionInputHelper) {
@@ -19,7 +19,7 @@ final class OptionLabelProvider extends c.f.b.m implements c.f.a.b_2 {
      * screen as the Context.
      */
     public final String getOptionLabel(int i) {
-        return Util.getString(R.string.array_option, (Context) this.$receiver.getEdit(), new Object[]{Util.getString(i, (Context) this.$receiver.getEdit(), new Object[0])});
+        return ResourceUtils.getString((Context) this.$receiver.getEdit(), R.string.array_option, ResourceUtils.getString((Context) this.$receiver.getEdit(), i));
     }
 
     @Override

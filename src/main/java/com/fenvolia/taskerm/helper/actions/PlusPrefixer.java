@@ -1,6 +1,6 @@
 package com.fenvolia.taskerm.helper.actions;
 
-final class PlusPrefixer extends c.f.b.m implements c.f.a.b_2 {
+final class PlusPrefixer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlusPrefixer INSTANCE = new PlusPrefixer();
 
     PlusPrefixer() {
@@ -12,7 +12,7 @@ final class PlusPrefixer extends c.f.b.m implements c.f.a.b_2 {
      * is shared.
      */
     public final String prefixPlus(String str) {
-        c.f.b.l.b(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append('+');
         stringBuilder.append(str);

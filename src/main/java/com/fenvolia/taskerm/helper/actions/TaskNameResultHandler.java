@@ -1,12 +1,12 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import c.u;
+import kotlin.Unit;
 
 import com.fenvolia.taskerm.dialog.DialogResult;
 
 import net.ixletro.android.taskerm.Task;
 
-final class TaskNameResultHandler extends c.f.b.m implements c.f.a.b_2 {
+final class TaskNameResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final TaskNameSetter $setTaskName;
 
     TaskNameResultHandler(TaskNameSetter taskNameSetter) {
@@ -17,14 +17,14 @@ final class TaskNameResultHandler extends c.f.b.m implements c.f.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         onTaskNameResult((DialogResult) obj);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A null task or a null task name changes nothing, so argument 0 keeps its previous text.
      */
     public final void onTaskNameResult(DialogResult<Task> result) {
-        c.f.b.l.b(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "it");
         Task task = result.getResult();
         if (task != null) {
             String taskName = task.getName();

@@ -1,10 +1,10 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import c.u;
+import kotlin.Unit;
 
 import net.ixletro.android.taskerm.ActionEdit;
 
-final class TaskNameSetter extends c.f.b.m implements c.f.a.b_2 {
+final class TaskNameSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ActionInputHelper $receiver;
 
     TaskNameSetter(ActionInputHelper actionInputHelper) {
@@ -15,7 +15,7 @@ final class TaskNameSetter extends c.f.b.m implements c.f.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         setTaskName((String) obj);
-        return u.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ final class TaskNameSetter extends c.f.b.m implements c.f.a.b_2 {
      * an ActionEdit, or the cast fails.
      */
     public final void setTaskName(String taskName) {
-        c.f.b.l.b(taskName, "taskName");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(taskName, "taskName");
         ((ActionEdit) this.$receiver.getEdit()).setArgText(0, taskName);
     }
 }
