@@ -1,0 +1,9 @@
+/* Stand-in for AndroidX's build-time annotation: a value that may be null. */
+package androidx.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
+public @interface RecentlyNullable {
+}
