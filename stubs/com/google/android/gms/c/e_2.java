@@ -3,18 +3,38 @@ package com.google.android.gms.c;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class e_2<T> extends Task<T> {
+    private final List<Runnable> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    synchronized boolean complete(T result, Exception exception) {
-        if (complete)
-            return false;
-        this.complete = true;
-        this.result = result;
-        this.exception = exception;
-        return true;
+    void complete(T result, Exception exception) {
+        synchronized (this) {
+            if (complete)
+                return;
+            this.complete = true;
+            this.result = result;
+            this.exception = exception;
+        }
+        for (Runnable listener : listeners)
+            listener.run();
+    }
+
+    /**
+     * Runs the listener once the task is complete: now, if it is.
+     */
+    public void whenComplete(Runnable listener) {
+        synchronized (this) {
+            if (!complete) {
+                listeners.add(listener);
+                return;
+            }
+        }
+        listener.run();
     }
 
     @Override

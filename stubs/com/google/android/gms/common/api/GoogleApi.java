@@ -7,13 +7,23 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.common.api.internal.p;
+import com.google.android.gms.common.api.internal.q;
+import com.google.android.gms.common.api.internal.v;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class GoogleApi<O> {
     private final Context context;
     private final a_2<O> api;
     private final O options;
     private Object client;
+    private final Map<Object, p> registrations = new HashMap<>();
 
     public GoogleApi(Context context, a_2<O> api, O options, ApiExceptionMapper mapper) {
         this.context = context;
@@ -32,6 +42,57 @@ public class GoogleApi<O> {
     // the handle of this API's connection
     protected f_2 g() {
         return new f_2(context);
+    }
+
+    /**
+     * Runs the call against the client; its task fails with what the call throws.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> com.google.android.gms.c.e_2<T> a(v<?, ?> call) {
+        com.google.android.gms.c.f_2 source = new com.google.android.gms.c.f_2<>();
+        run(call.call(), source);
+        return source.c();
+    }
+
+    public <T> com.google.android.gms.c.e_2<T> b(v<?, ?> call) {
+        return a(call);
+    }
+
+    /**
+     * Registers a listener, remembered under its holder's key until it is unregistered.
+     */
+    public com.google.android.gms.c.e_2<Void> a(p registration) {
+        com.google.android.gms.c.f_2<Void> source = new com.google.android.gms.c.f_2<>();
+        registrations.put(registration.holder().b(), registration);
+        run(registration.register(), source);
+        return source.c();
+    }
+
+    /**
+     * Unregisters the listener of this key; false for a key that is not registered.
+     */
+    public com.google.android.gms.c.e_2<Boolean> a(j.a_2<?> key) {
+        com.google.android.gms.c.f_2<Boolean> source = new com.google.android.gms.c.f_2<>();
+        p registration = registrations.remove(key);
+        if (registration == null)
+            source.a(false);
+        else
+            run(registration.unregister(), source);
+        return source.c();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void run(q call, com.google.android.gms.c.f_2 source) {
+        try {
+            call.a(client(), source);
+        } catch (RemoteException | RuntimeException e) {
+            source.b(e);
+        }
+    }
+
+    // the tag of this client's calls: its API's name
+    protected String j() {
+        return api.toString();
     }
 
     protected synchronized Object client() {

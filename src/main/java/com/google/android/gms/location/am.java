@@ -6,7 +6,7 @@ final class am implements com.google.android.gms.common.api.internal.d_2.b_2 {
     private final com.google.android.gms.c.f_2<Void> a;
 
     public am(com.google.android.gms.c.f_2<Void> source) {
-        com.google.android.gms.common.internal.n.a(source);
+        com.google.android.gms.common.internal.Preconditions.a(source);
         this.a = source;
     }
 

@@ -11,8 +11,8 @@ final class ar implements Comparator {
     public final int compare(Object first, Object second) {
         DetectedActivity firstActivity = (DetectedActivity)first;
         DetectedActivity secondActivity = (DetectedActivity)second;
-        com.google.android.gms.common.internal.n.a(firstActivity);
-        com.google.android.gms.common.internal.n.a(secondActivity);
+        com.google.android.gms.common.internal.Preconditions.a(firstActivity);
+        com.google.android.gms.common.internal.Preconditions.a(secondActivity);
         // The arguments are swapped to get descending order. compareTo avoids the overflow that
         // subtraction risks.
         int result = Integer.valueOf(secondActivity.b()).compareTo(firstActivity.b());

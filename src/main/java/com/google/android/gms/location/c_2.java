@@ -25,7 +25,7 @@ public class c_2
 
     @RecentlyNonNull
     public com.google.android.gms.c.e_2<Void> a(@RecentlyNonNull PendingIntent pendingIntent, @RecentlyNonNull SleepSegmentRequest sleepSegmentRequest) {
-        com.google.android.gms.common.internal.n.a(pendingIntent, "PendingIntent must be specified.");
+        com.google.android.gms.common.internal.Preconditions.a(pendingIntent, "PendingIntent must be specified.");
         return this.a(com.google.android.gms.common.api.internal.v.d().a(new aj(this, pendingIntent, sleepSegmentRequest)).a(new Feature[]{au.b}).a(2410).a());
     }
 

@@ -35,7 +35,7 @@ public class e_2 extends com.google.android.gms.common.api.e_2<com.google.androi
     }
 
     public e_2(@RecentlyNonNull Context context) {
-        super(context, i.a, com.google.android.gms.common.api.a_2.d_2.h, new com.google.android.gms.common.api.internal.a_2());
+        super(context, i.a, com.google.android.gms.common.api.a_2.d_2.h, new com.google.android.gms.common.api.internal.ApiExceptionMapper());
     }
 
     @RecentlyNonNull

@@ -33,6 +33,6 @@ final class n
             this.a.a(Boolean.valueOf(true));
             return;
         }
-        this.a.b(com.google.android.gms.common.internal.b_2.a(status));
+        this.a.b(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
     }
 }
