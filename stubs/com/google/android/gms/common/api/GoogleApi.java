@@ -41,7 +41,7 @@ public class GoogleApi<O> {
 
     // the handle of this API's connection
     protected f_2 g() {
-        return new f_2(context);
+        return new f_2();
     }
 
     /**
