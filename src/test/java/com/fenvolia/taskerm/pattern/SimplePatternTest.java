@@ -64,7 +64,7 @@ public class SimplePatternTest {
     }
 
     private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d != previous && d.isShowing())

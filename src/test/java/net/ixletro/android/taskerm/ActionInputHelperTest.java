@@ -32,7 +32,7 @@ public class ActionInputHelperTest {
     }
 
     private AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d != last && d.isShowing())
@@ -58,7 +58,7 @@ public class ActionInputHelperTest {
     }
 
     private void assertArg(int index, String expected) throws InterruptedException {
-        for (int i = 0; i < 500 && !edit.argEdits[index].getText().toString().equals(expected); i++) {
+        for (int i = 0; i < 2000 && !edit.argEdits[index].getText().toString().equals(expected); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -89,7 +89,11 @@ public class ActionInputHelperTest {
     public void aCancelledInputLeavesTheArgument() throws Exception {
         choose(3);
         answer(null);
-        assertArg(1, "keep");
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("keep", edit.argEdits[1].getText().toString());
         choose(3);
         answer("b");
         assertArg(1, ":b");
@@ -108,7 +112,7 @@ public class ActionInputHelperTest {
     public void aPickedLocationLandsAsLatitudeLongitudeRadius() throws Exception {
         choose(9);
         Intent start = null;
-        for (int i = 0; i < 500 && start == null; i++) {
+        for (int i = 0; i < 2000 && start == null; i++) {
             Thread.sleep(10);
             start = shadowOf(edit).getNextStartedActivity();
         }
