@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import net.ixletro.android.taskerm.Fixtures;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,26 +62,15 @@ public class SimplePatternTest {
         assertEquals(true, found.value);
     }
 
-    private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
-        for (int i = 0; i < 2000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d != previous && d.isShowing())
-                return (AlertDialog) d;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no dialog");
-    }
-
     @Test
     public void promptForPatternGivesTheTypedTextAfterBothDialogs() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TestObserver<String> result = SimplePatternMatches.Companion.promptForPattern(activity).test();
 
-        AlertDialog input = awaitDialog(null);
+        AlertDialog input = Fixtures.awaitDialog(null);
         ((EditText) shadowOf(input).getView()).setText("hi $name");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AlertDialog info = awaitDialog(input);
+        AlertDialog info = Fixtures.awaitDialog(input);
         result.assertNotComplete();
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -26,25 +21,14 @@ import java.util.Arrays;
 public class ActionArgsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private void installApp(String pkg, String launchClass) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        ComponentName launcher = new ComponentName(pkg, launchClass);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-    }
-
     private static ActionArgBundle roundTrip(ActionArgBundle arg, int flags) {
         return new ActionArgBundle(new ArgBundle(arg.toBundle(flags).toBundle()));
     }
 
     @Test
     public void appArgOfTwoAppsGoesToABundleAndBackAndEncodesOnlyNonDefaultClasses() {
-        installApp("com.a", "com.a.Main");
-        installApp("com.b", "com.b.Main");
+        Fixtures.installApp(context, "com.a", "com.a.Main");
+        Fixtures.installApp(context, "com.b", "com.b.Main");
         AppArg apps = new AppArg("com.a", "com.a.Main", "A");
         apps.add("com.b", "com.b.Other", "B");
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionInputHelperTest {
@@ -32,14 +31,9 @@ public class ActionInputHelperTest {
     }
 
     private AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 2000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d != last && d.isShowing())
-                return (AlertDialog) (last = d);
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no dialog");
+        AlertDialog d = Fixtures.awaitDialog(last);
+        last = d;
+        return d;
     }
 
     private AlertDialog openHelperOfArgument1() throws InterruptedException {

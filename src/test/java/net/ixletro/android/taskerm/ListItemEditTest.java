@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,14 +54,7 @@ public class ListItemEditTest {
     @Test
     public void anIconChosenInImageSelectBecomesTheItemsIcon() {
         ListItemEdit screen = start(new ArgList());
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.lamp";
-        shadowOf(screen.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName("com.lamp", "com.lamp.Main");
-        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Fixtures.installApp(screen, "com.lamp", "com.lamp.Main");
 
         screen.pictureViews[1].performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
