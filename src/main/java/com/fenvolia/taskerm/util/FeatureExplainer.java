@@ -17,7 +17,7 @@ public final class FeatureExplainer {
 
     /**
      * True once the feature with this id was explained. The first time, it shows the explanation
-     * with its link, records that it did and returns false.
+     * with its link, records that it did and returns false; dismissing it finishes the activity.
      */
     public static boolean checkExplained(Activity activity, int id, int titleRes, int textRes, String url) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -29,6 +29,7 @@ public final class FeatureExplainer {
                 .setTitle(titleRes)
                 .setMessage(activity.getString(textRes) + "\n\n" + url)
                 .setPositiveButton(R.string.button_label_ok, null)
+                .setOnDismissListener(dialog -> activity.finish())
                 .show();
         prefs.edit().putBoolean(key, true).apply();
         return false;

@@ -2,11 +2,13 @@ package net.ixletro.android.taskerm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -67,6 +69,8 @@ public class DaySelectTest {
     public void backWithNothingSelectedShowsTheErrorAndStays() {
         DaySelect screen = Robolectric.buildActivity(DaySelect.class, DaySelect.createIntent(null)).setup().get();
         assertNotNull(screen.getActionBar());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.month_day_grid).getVisibility());
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.week_day_grid).getVisibility());
 
         screen.onBackPressed();
 

@@ -3,14 +3,18 @@ package net.ixletro.android.taskerm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.fenvolia.taskerm.plugin.ServicePluginFinished;
@@ -45,9 +49,12 @@ public class ServicesTest {
     public void assistIsExplainedFirstThenForwardedToTheMonitor() {
         Intent assist = new Intent("android.intent.action.ASSIST").putExtra("q", "x");
 
-        Robolectric.buildActivity(AssistHandler.class, assist).create();
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        AssistHandler first = Robolectric.buildActivity(AssistHandler.class, assist).create().get();
+        AlertDialog explanation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertNull(shadowOf(app).getNextStartedService());
+        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
 
         Robolectric.buildActivity(AssistHandler.class, assist).create();
         Intent started = shadowOf(app).getNextStartedService();
