@@ -1,6 +1,7 @@
 /*
  * Stand-in for Play services' GoogleApi, the base of the API clients: the context, the API and
- * its options, and the client the API's builder makes, built once on first use.
+ * its options. The client the API's builder makes and the listener registrations belong to the
+ * process, as the service does: one client per API and application, built on first use.
  */
 package com.google.android.gms.common.api;
 
@@ -15,15 +16,17 @@ import com.google.android.gms.common.api.internal.p;
 import com.google.android.gms.common.api.internal.q;
 import com.google.android.gms.common.api.internal.v;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class GoogleApi<O> {
     private final Context context;
     private final a_2<O> api;
     private final O options;
-    private Object client;
-    private final Map<Object, p> registrations = new HashMap<>();
+    private static final Map<List<Object>, Object> clients = new HashMap<>();
+    private static final Map<Object, p> registrations = new HashMap<>();
 
     public GoogleApi(Context context, a_2<O> api, O options, ApiExceptionMapper mapper) {
         this.context = context;
@@ -95,9 +98,11 @@ public class GoogleApi<O> {
         return api.toString();
     }
 
-    protected synchronized Object client() {
-        if (client == null)
-            client = api.builder().a(context, Looper.getMainLooper(), com.google.android.gms.common.internal.d_2.a(context), options, null, null);
-        return client;
+    protected Object client() {
+        Context app = context.getApplicationContext();
+        synchronized (clients) {
+            return clients.computeIfAbsent(Arrays.asList(api, app), key ->
+                    api.builder().a(app, Looper.getMainLooper(), com.google.android.gms.common.internal.d_2.a(app), options, null, null));
+        }
     }
 }

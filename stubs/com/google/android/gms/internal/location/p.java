@@ -42,7 +42,8 @@ public class p implements a_2.f_2 {
 
     /**
      * Location updates from the request's provider, for the holder's listener on its Looper; the
-     * reply fails when Android refuses them (no permission, no such provider).
+     * reply fails when Android refuses them (no permission, no such provider). A repeated request
+     * for the same listener replaces its updates.
      */
     @SuppressWarnings("unchecked")
     public void a(zzba request, j holder, e_2 callback) throws RemoteException {
@@ -66,6 +67,9 @@ public class p implements a_2.f_2 {
             public void onStatusChanged(String provider, int status, Bundle extras) {
             }
         };
+        LocationListener replaced = listeners.remove(holder.b());
+        if (replaced != null)
+            locationManager.removeUpdates(replaced);
         try {
             locationManager.requestLocationUpdates(request.request.getProvider(), request.request.getInterval(), 0, listener, Looper.getMainLooper());
             listeners.put(holder.b(), listener);

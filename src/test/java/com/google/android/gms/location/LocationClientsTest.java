@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,11 +38,12 @@ public class LocationClientsTest {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(latitude);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return l;
     }
 
     @Test
-    public void updatesReachTheCallbackUntilRemoved() {
+    public void updatesReachTheCallbackUntilRemovedThroughAnotherClient() {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         List<Location> received = new ArrayList<>();
         g callback = new g() {
@@ -51,13 +54,16 @@ public class LocationClientsTest {
         };
         e_2 client = i.a(app);
 
-        assertTrue(client.a(new LocationRequest().setInterval(1000), callback, Looper.getMainLooper()).isSuccessful());
+        LocationRequest request = new LocationRequest().setInterval(1000);
+        assertTrue(client.a(request, callback, Looper.getMainLooper()).isSuccessful());
+        assertTrue(client.a(request, callback, Looper.getMainLooper()).isSuccessful());
         shadowOf(lm).simulateLocation(at(51.5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
         assertEquals(51.5, received.get(0).getLatitude(), 0);
 
-        assertTrue(client.a(callback).isSuccessful());
+        assertTrue(i.a(app).a(callback).isSuccessful());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(lm).simulateLocation(at(52));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
