@@ -156,7 +156,7 @@ public class ActionArgBundle extends ActionArg implements ArgBundleProvider {
 									}
 									data.putStringArray(key, out);
 								}
-							} else if (o.getClass().equals(ArrayList.class) && String.class.equals(TypeUtils.getListElementType(o.getClass()))) {
+							} else if (o.getClass().equals(ArrayList.class) && String.class.equals(TypeUtils.getListElementType(o))) {
 								AppLog.info("ActionArgBundle", actionName + ": key " + key + ": is an ArrayList<String>");
 
 								ArrayList<String> in = (ArrayList<String>)o;

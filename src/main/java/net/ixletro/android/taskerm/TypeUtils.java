@@ -1,22 +1,23 @@
 package net.ixletro.android.taskerm;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import java.util.List;
 
 public class TypeUtils {
 
     /**
-     * The element type that a list class fixes in its superclass, as in "class Names extends
-     * ArrayList&lt;String&gt;". A class such as ArrayList keeps none after erasure: its lists come
-     * from a Bundle, whose lists of text are String lists, so String is assumed.
+     * The class that the list's elements share, nulls aside: String for a list of text. A list
+     * keeps no element type after erasure, so its elements tell it; null for a list with none.
      */
-    public static Class<?> getListElementType(Class<?> listClass) {
-        Type superType = listClass.getGenericSuperclass();
-        if (superType instanceof ParameterizedType) {
-            Type element = ((ParameterizedType) superType).getActualTypeArguments()[0];
-            if (element instanceof Class)
-                return (Class<?>) element;
+    public static Class<?> getListElementType(Object list) {
+        Class<?> shared = null;
+        for (Object element : (List<?>) list) {
+            if (element == null)
+                continue;
+            if (shared == null)
+                shared = element.getClass();
+            while (!shared.isInstance(element))
+                shared = shared.getSuperclass();
         }
-        return String.class;
+        return shared;
     }
 }

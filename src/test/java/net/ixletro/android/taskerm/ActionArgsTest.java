@@ -64,8 +64,10 @@ public class ActionArgsTest {
         args.putString("json", "{\"v\":\"%name\"}");
         args.putString("plain", "%name");
         args.putStringArray("many", new String[]{"%name", "%unknown"});
+        args.putStringArrayList("list", new ArrayList<>(Arrays.asList("%name", "x")));
+        args.putIntegerArrayList("nums", new ArrayList<>(Arrays.asList(1, 2)));
         args.putString("empty", "<null>");
-        args.putString(BundleKeys.REPLACE_KEYS, "text json many");
+        args.putString(BundleKeys.REPLACE_KEYS, "text json many list nums");
         args.putString(BundleKeys.FORMAT_KEYS_PREFIX + "JSON", "json");
         args.putString("net.ixletro.android.tasker.subbundled", "1");
         ActionArgBundle arg = new ActionArgBundle();
@@ -79,6 +81,8 @@ public class ActionArgsTest {
         assertEquals("{\"v\":\"A \\\"b\\\"\"}", data.getString("json"));
         assertEquals("%name", data.getString("plain"));
         assertArrayEquals(new String[]{"A \"b\"", "%unknown"}, data.getStringArray("many"));
+        assertEquals(Arrays.asList("A \"b\"", "x"), data.getStringArrayList("list"));
+        assertEquals(Arrays.asList(1, 2), data.getIntegerArrayList("nums"));
         assertNull(data.getString("empty"));
         assertFalse(data.containsKey(BundleKeys.REPLACE_KEYS));
         assertEquals("hi A \"b\"", data.getBundle("com.twofortyfouram.locale.intent.extra.BUNDLE").getString("text"));
