@@ -1,6 +1,7 @@
 package net.ixletro.android.taskerm;
 
 import android.app.Notification;
+import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -97,7 +98,8 @@ public class NotificationListener extends NotificationListenerService implements
     }
 
     /**
-     * Sends the action's media key, pressed and released, to the app of the media notification.
+     * Sends the action's media key, pressed and released, to the media session of the media
+     * notification; true when the session took both.
      */
     @Override
     public boolean controlMedia(MediaAction action) {
@@ -105,10 +107,9 @@ public class NotificationListener extends NotificationListenerService implements
         if (target == null)
             return false;
         long now = SystemClock.uptimeMillis();
-        String pkg = target.getNotification().getPackageName();
-        UiUtils.sendMediaKeyEvent(this, pkg, now, now, KeyEvent.ACTION_DOWN, action.getKeyCode(), 0);
-        UiUtils.sendMediaKeyEvent(this, pkg, now, now, KeyEvent.ACTION_UP, action.getKeyCode(), 0);
-        return true;
+        MediaController controller = new MediaController(this, target.getToken());
+        return controller.dispatchMediaButtonEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, action.getKeyCode(), 0))
+                & controller.dispatchMediaButtonEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, action.getKeyCode(), 0));
     }
 
     /**

@@ -13,6 +13,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.session.MediaSession;
+import android.os.Binder;
+import android.os.Parcel;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,19 +75,36 @@ public class NotificationSupportTest {
     }
 
     @Test
-    public void mediaKeysReachTheAppOfTheMediaNotification() {
+    public void mediaKeysReachTheSessionOfTheMediaNotification() {
         listener.onListenerConnected();
         assertFalse(NotificationSupport.controlMedia(new MediaAction(KeyEvent.KEYCODE_MEDIA_PAUSE)));
 
+        // the player's session controller, recording the media keys that its controllers send
+        List<KeyEvent> received = new ArrayList<>();
+        Binder session = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("android.media.session.ISessionController");
+                data.readString();
+                received.add(data.readTypedObject(KeyEvent.CREATOR));
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        Parcel token = Parcel.obtain();
+        token.writeInt(10001);
+        token.writeStrongBinder(session);
+        token.setDataPosition(0);
         Notification n = new Notification();
-        n.extras.putParcelable(Notification.EXTRA_MEDIA_SESSION, new MediaSession(app, "player").getSessionToken());
+        n.extras.putParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token.CREATOR.createFromParcel(token));
         post("com.player", n);
 
         assertTrue(NotificationSupport.controlMedia(new MediaAction(KeyEvent.KEYCODE_MEDIA_PAUSE)));
-        Intent key = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_MEDIA_BUTTON, key.getAction());
-        assertEquals("com.player", key.getPackage());
-        assertEquals(KeyEvent.KEYCODE_MEDIA_PAUSE, ((KeyEvent) key.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+        assertEquals(2, received.size());
+        assertEquals(KeyEvent.ACTION_DOWN, received.get(0).getAction());
+        assertEquals(KeyEvent.ACTION_UP, received.get(1).getAction());
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PAUSE, received.get(1).getKeyCode());
     }
 
     @Test
