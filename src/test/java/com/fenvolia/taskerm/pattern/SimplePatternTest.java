@@ -3,6 +3,7 @@ package com.fenvolia.taskerm.pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,12 @@ import net.ixletro.android.taskerm.Fixtures;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimplePatternTest {
@@ -77,5 +84,30 @@ public class SimplePatternTest {
 
         result.awaitTerminalEvent();
         result.assertValue("hi $name");
+    }
+
+    @Test
+    public void promptRepeatGivesTheAnswerAndThrowsWhenCancelled() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        int message = net.ixletro.android.taskerm.R.string.f_invalid_value;
+
+        Future<String> answered = background.submit(() -> RegexMatchHelpersKt.promptRepeat(activity, "ab", message));
+        AlertDialog dialog = Fixtures.awaitDialog(null);
+        assertEquals(activity.getString(message, "ab"), shadowOf(dialog).getMessage().toString());
+        ((EditText) shadowOf(dialog).getView()).setText("3");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", answered.get(10, TimeUnit.SECONDS));
+
+        Future<String> cancelled = background.submit(() -> RegexMatchHelpersKt.promptRepeat(activity, "ab", message));
+        Fixtures.awaitDialog(dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            cancelled.get(10, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof CancellationException);
+        }
     }
 }

@@ -40,8 +40,10 @@ public class DeviceStatesTest {
         for (NetworkState s : states)
             assertEquals(s.info == mobile, s.active);
 
-        shadowOf(cm).setActiveNetworkInfo(null);
-        for (NetworkState s : NetworkStates.getNetworkInfos(cm))
+        shadowOf(cm).setDefaultNetworkActive(false);
+        states = NetworkStates.getNetworkInfos(cm);
+        assertEquals(2, states.length);
+        for (NetworkState s : states)
             assertFalse(s.active);
     }
 
