@@ -2,18 +2,17 @@ package com.fenvolia.taskerm.location;
 
 /**
  * What the location picker starts with: its title (the default when null), whether the radius is
- * picked too, the location it starts at (none when null) and the map type a map would show.
+ * picked too and the location it starts at (none when null). No map shows here, so the map type
+ * is not kept.
  */
 public class LocationPickerArgs {
     final String title;
     final boolean withRadius;
     final MapLocation start;
-    final MapType mapType;
 
     public LocationPickerArgs(String title, Boolean withRadius, MapLocation start, MapType mapType) {
         this.title = title;
         this.withRadius = withRadius;
         this.start = start;
-        this.mapType = mapType;
     }
 }

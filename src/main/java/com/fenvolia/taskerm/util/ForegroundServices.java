@@ -27,15 +27,13 @@ public final class ForegroundServices {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PREF_SHOW_NOTIFICATION, true);
     }
 
+    /**
+     * Called from Android 8 on only.
+     */
     public static Notification getNotification(Context context) {
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationUtil.getNotificationManager(context).createNotificationChannel(
-                    new NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(context, CHANNEL);
-        } else
-            builder = new Notification.Builder(context);
-        return builder.setSmallIcon(android.R.drawable.ic_popup_sync)
+        NotificationUtil.getNotificationManager(context).createNotificationChannel(
+                new NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        return new Notification.Builder(context, CHANNEL).setSmallIcon(android.R.drawable.ic_popup_sync)
                 .setContentTitle(context.getString(R.string.app_name))
                 .build();
     }

@@ -6,20 +6,14 @@ import android.content.Context;
  * Something that changed, told by the component it comes from.
  */
 public class UpdateEvent {
-    private final String source;
 
-    private UpdateEvent(String source) {
-        this.source = source;
+    private UpdateEvent() {
     }
 
     /**
-     * An event from this component, named by its class.
+     * An event from this component.
      */
     public static UpdateEvent fromContext(Context context) {
-        return new UpdateEvent(context.getClass().getName());
-    }
-
-    public String getSource() {
-        return source;
+        return new UpdateEvent();
     }
 }

@@ -14,14 +14,7 @@ public abstract class ActionArg implements ArgBundleProvider {
     public ActionArg() {
     }
 
-    /**
-     * A bundle of another type is logged; its values are still read by the subclass.
-     */
     public ActionArg(ArgBundle b, String typeName, int typeId) {
-        if (b != null && !typeName.equals(b.getType()))
-            AppLog.warn("ActionArg", "expected type " + typeName + ", bundle holds " + b.getType());
-        else if (b != null && b.getVersion() > typeId)
-            AppLog.warn("ActionArg", typeName + ": bundle version " + b.getVersion() + " is newer than " + typeId);
     }
 
     /**

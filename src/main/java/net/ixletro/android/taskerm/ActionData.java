@@ -44,16 +44,9 @@ public class ActionData {
     }
 
     /**
-     * "Action 5", and with full also the arguments: "Action 5: a, b".
+     * "Action 5".
      */
     public String getDescription(Resources res, boolean full) {
-        String description = res.getString(R.string.f_action_code, code);
-        if (full && args.size() > 0) {
-            StringBuilder sb = new StringBuilder(description).append(':');
-            for (int i = 0; i < args.size(); i++)
-                sb.append(i == 0 ? " " : ", ").append(getArg(i));
-            description = sb.toString();
-        }
-        return description;
+        return res.getString(R.string.f_action_code, code);
     }
 }

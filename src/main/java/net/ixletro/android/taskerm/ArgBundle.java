@@ -64,14 +64,6 @@ public class ArgBundle {
         }
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public int getVersion() {
-        return version;
-    }
-
     /**
      * A key that would break an XML tag is not valid: it must start with a letter or "_" and hold
      * only letters, digits, ".", "-" and "_".

@@ -2,7 +2,6 @@ package net.ixletro.android.taskerm;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -140,17 +139,8 @@ public class TextBoxDialogFragment extends DialogFragment {
         edit.setHint(getArguments().getString("hint"));
     }
 
-    /**
-     * The keyboard's done action acts as the positive button.
-     */
     protected void setPositiveButton(AlertDialog.Builder builder, EditText edit, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(getArguments().getString("pos"), listener);
-        edit.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        edit.setOnEditorActionListener((v, actionId, event) -> {
-            listener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
-            dismiss();
-            return true;
-        });
     }
 
     protected void setNegativeButton(AlertDialog.Builder builder) {

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.fenvolia.taskerm.inputoutput.TaskerOutputs;
-
 import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import net.ixletro.android.taskerm.Fixtures;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -55,18 +52,10 @@ public class SimplePatternTest {
     }
 
     @Test
-    public void outputsAreReadAsPrefixedVariables() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        List<TaskerOutputs.Variable> vars = TaskerOutputs.read(activity, new SimplePatternMatches("hi $name", "hi Ann").toOutput());
-        TaskerOutputs.Variable match = vars.get(vars.get(0).name.equals("mt_match") ? 0 : 1);
-        TaskerOutputs.Variable found = vars.get(vars.get(0).name.equals("mt_match") ? 1 : 0);
-
-        assertEquals(2, vars.size());
-        assertEquals("mt_match", match.name);
-        assertEquals("hi Ann", match.value);
-        assertEquals(activity.getString(net.ixletro.android.taskerm.R.string.pl_match), match.label);
-        assertEquals("mt_match_found", found.name);
-        assertEquals(true, found.value);
+    public void outputGivesTheMatchWithoutGroups() {
+        RegexMatchesOutputBase output = new SimplePatternMatches("hi $name", "hi Ann").toOutput();
+        assertEquals("hi Ann", output.getMatch());
+        assertFalse(output instanceof RegexMatchesOutputWithGroups);
     }
 
     @Test

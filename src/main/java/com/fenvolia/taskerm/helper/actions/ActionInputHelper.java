@@ -12,7 +12,6 @@ import com.fenvolia.taskerm.dialog.DialogResult;
 import com.fenvolia.taskerm.rx.RxHelpers;
 import com.fenvolia.taskerm.util.LiteralText;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

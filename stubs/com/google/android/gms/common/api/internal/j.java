@@ -7,8 +7,8 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public final class j<L> {
-    private volatile L listener;
-    private volatile a_2<L> key;
+    private final L listener;
+    private final a_2<L> key;
     private final Handler handler;
 
     j(L listener, Looper looper, String tag) {
@@ -17,25 +17,16 @@ public final class j<L> {
         this.key = new a_2<>(listener, tag);
     }
 
-    // the key, null once the holder is cleared
+    // the key
     public a_2<L> b() {
         return key;
     }
 
     /**
-     * Tells the listener on its Looper, unless the holder is cleared by then.
+     * Tells the listener on its Looper.
      */
     public void post(Consumer<L> notifier) {
-        handler.post(() -> {
-            L l = listener;
-            if (l != null)
-                notifier.accept(l);
-        });
-    }
-
-    public void clear() {
-        listener = null;
-        key = null;
+        handler.post(() -> notifier.accept(listener));
     }
 
     // a listener's key: the same listener with the same tag
