@@ -98,5 +98,6 @@ public class SimplePatternTest {
         } catch (ExecutionException e) {
             assertTrue(e.getCause() instanceof CancellationException);
         }
+        background.shutdown();
     }
 }
