@@ -37,6 +37,7 @@ public final class ServicePluginFinished extends IntentService {
 
     @Override
     public void onCreate() {
+        ForegroundServices.startForeground(this, this.getTag());
         super.onCreate();
     }
 

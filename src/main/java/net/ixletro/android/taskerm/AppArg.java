@@ -131,7 +131,7 @@ public class AppArg extends ActionArg {
 
     public void setPackage(String value) {
         if (packages.size() == 0)
-            packages.add(value);
+            packages.add(CommonUtils.normalizePackage(value));
         else
             packages.set(0, CommonUtils.normalizePackage(value));
     }

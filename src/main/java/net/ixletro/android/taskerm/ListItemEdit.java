@@ -201,9 +201,9 @@ public class ListItemEdit extends HasArgsEdit {
 
                     case 3:
                         // check, the whole row is hidden unless selection is shown
+                        checkBoxes[iRow].setChecked(listItem.isSelected());
                         if (showSelect) {
                             checkDim = View.VISIBLE;
-                            checkBoxes[iRow].setChecked(listItem.isSelected());
                         } else {
                             // labelDim controls the whole row below, so this hides the selection
                             // row entirely.

@@ -97,11 +97,10 @@ public class NewTaskDialog extends TextBoxDialogFragment {
 
         prepareInput(name);
 
-        // The name is sent whatever validateName returns. An empty name without a hint only adds a
-        // toast.
+        // An empty name without a hint is not sent; validateName shows a toast instead.
         setPositiveButton(builder, name, (dialog, which) -> {
-            validateName(name);
-            sendResult(0, name.getText().toString(), c != null && c.isChecked());
+            if (validateName(name))
+                sendResult(0, name.getText().toString(), c != null && c.isChecked());
 
         });
 

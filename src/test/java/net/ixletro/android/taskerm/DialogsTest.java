@@ -69,13 +69,12 @@ public class DialogsTest {
     }
 
     @Test
-    public void anEmptyNameWithoutHintIsSentWithAToast() {
+    public void anEmptyNameWithoutHintIsNotSentButToasted() {
         NewTaskDialog.newInstance(activity, handler, false, false).show(activity);
 
         click(shown(), AlertDialog.BUTTON_POSITIVE);
 
-        assertEquals("", messages.get(0).getData().getString("text"));
-        assertFalse(messages.get(0).getData().getBoolean("disposable"));
+        assertTrue(messages.isEmpty());
         assertEquals(activity.getString(R.string.f_need_task_name), ShadowToast.getTextOfLatestToast());
     }
 

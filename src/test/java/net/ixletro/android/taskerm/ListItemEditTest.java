@@ -2,6 +2,7 @@ package net.ixletro.android.taskerm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +38,9 @@ public class ListItemEditTest {
 
     @Test
     public void showsTheLabelAndReturnsItEdited() {
-        ListItemEdit screen = start(itemWithAction(5));
+        ArgList item = itemWithAction(5);
+        item.select();
+        ListItemEdit screen = start(item);
         assertEquals("Lamp", screen.argEdits[0].getText().toString());
         assertEquals(View.GONE, screen.rowViews[3].getVisibility());
         assertEquals("Action 5", screen.detailViews[2].getText().toString());
@@ -49,6 +52,7 @@ public class ListItemEditTest {
         ArgList back = new ArgList(new ArgBundle(shadowOf(screen).getResultIntent().getBundleExtra("item")));
         assertEquals("Light", back.getLabel());
         assertEquals("on", back.getAction().getArg(0));
+        assertTrue(back.isSelected());
     }
 
     @Test

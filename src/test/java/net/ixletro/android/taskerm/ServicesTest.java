@@ -83,7 +83,9 @@ public class ServicesTest {
     public void finishedPluginIntentReachesExecuteServiceUnchanged() {
         Intent result = new Intent("plugin.FINISHED").putExtra("r", 1);
 
-        Robolectric.buildIntentService(ServicePluginFinished.class, result).create().handleIntent();
+        ServicePluginFinished service = Robolectric.buildIntentService(ServicePluginFinished.class, result).create().handleIntent().get();
+
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ExecuteService.class.getName(), started.getComponent().getClassName());
