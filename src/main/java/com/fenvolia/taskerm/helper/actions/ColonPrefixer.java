@@ -11,11 +11,11 @@ final class ColonPrefixer extends kotlin.jvm.internal.Lambda implements kotlin.j
      * Prepends one colon, so "abc" becomes ":abc". The class holds no state, so INSTANCE is
      * shared.
      */
-    public final String prefixColon(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
+    public final String prefixColon(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(':');
-        stringBuilder.append(str);
+        stringBuilder.append(text);
         return stringBuilder.toString();
     }
 

@@ -10,10 +10,10 @@ final class ColonSuffixer extends kotlin.jvm.internal.Lambda implements kotlin.j
     /**
      * Appends one colon, so "abc" becomes "abc:". The class holds no state, so INSTANCE is shared.
      */
-    public final String suffixColon(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
+    public final String suffixColon(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(str);
+        stringBuilder.append(text);
         stringBuilder.append(':');
         return stringBuilder.toString();
     }

@@ -1,17 +1,15 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import android.app.Activity;
-
 import com.fenvolia.taskerm.helper.ActivityHelper;
 
 import net.ixletro.android.taskerm.CreateKeyStore;
 
 public final class CreateKeyStoreHelper extends ActivityHelper<CreateKeyStore> {
     /**
-     * Ties the helper to its CreateKeyStore activity, which is passed up as a plain Activity.
+     * Ties the helper to its CreateKeyStore activity.
      */
     public CreateKeyStoreHelper(CreateKeyStore createKeyStore) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createKeyStore, "activity");
-        super((Activity) createKeyStore);
+        super(createKeyStore);
     }
 }

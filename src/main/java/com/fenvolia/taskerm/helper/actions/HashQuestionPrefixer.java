@@ -11,11 +11,11 @@ final class HashQuestionPrefixer extends kotlin.jvm.internal.Lambda implements k
      * Prepends "#?", so "abc" becomes "#?abc". The class holds no state, so the single INSTANCE is
      * shared.
      */
-    public final String prefixHashQuestion(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
+    public final String prefixHashQuestion(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("#?");
-        stringBuilder.append(str);
+        stringBuilder.append(text);
         return stringBuilder.toString();
     }
 

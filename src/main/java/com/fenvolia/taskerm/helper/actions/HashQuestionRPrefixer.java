@@ -11,11 +11,11 @@ final class HashQuestionRPrefixer extends kotlin.jvm.internal.Lambda implements 
      * Prepends "#?~R", so "abc" becomes "#?~Rabc". The class holds no state, so the single
      * INSTANCE is shared.
      */
-    public final String prefixHashQuestionR(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
+    public final String prefixHashQuestionR(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("#?~R");
-        stringBuilder.append(str);
+        stringBuilder.append(text);
         return stringBuilder.toString();
     }
 

@@ -15,8 +15,8 @@ final class IdentityMapper extends kotlin.jvm.internal.Lambda implements kotlin.
     /**
      * Returns the input unchanged, for use where a transform is required but none is wanted.
      */
-    public final String identity(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
-        return str;
+    public final String identity(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
+        return text;
     }
 }

@@ -1,21 +1,21 @@
 package com.fenvolia.taskerm.helper.actions;
 
 final class LabelledItemFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
-    final ActionInputHelper $receiver;
-    final OptionLabelProvider $toOptionLabel;
+    final ActionInputHelper helper;
+    final OptionLabelProvider toOptionLabel;
 
     /**
-     * i is not read here. Only the default variant uses it, to derive the title.
+     * label is not read here. Only the default variant uses it, to derive the title.
      */
-    public final ActionInputHelper.ItemRequest createTextItem(int i, String title, String str2, kotlin.jvm.functions.Function0<String> inputHandler) {
+    public final ActionInputHelper.ItemRequest createTextItem(int label, String title, String subtitle, kotlin.jvm.functions.Function0<String> inputHandler) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inputHandler, "inputHandler");
-        return this.$receiver.new ItemRequest(title, inputHandler, str2);
+        return this.helper.new ItemRequest(title, inputHandler, subtitle);
     }
 
-    LabelledItemFactory(ActionInputHelper actionInputHelper, OptionLabelProvider optionLabelProvider) {
-        this.$receiver = actionInputHelper;
-        this.$toOptionLabel = optionLabelProvider;
+    LabelledItemFactory(ActionInputHelper helper, OptionLabelProvider toOptionLabel) {
+        this.helper = helper;
+        this.toOptionLabel = toOptionLabel;
         super(4);
     }
 
@@ -25,10 +25,10 @@ final class LabelledItemFactory extends kotlin.jvm.internal.Lambda implements ko
     }
 
     // Bit 1 of the mask makes the title default to the option label.
-    public static ActionInputHelper.ItemRequest createTextItem$default(LabelledItemFactory labelledItemFactory, int i, String title, String str2, kotlin.jvm.functions.Function0 inputHandler, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            title = labelledItemFactory.$toOptionLabel.getOptionLabel(i);
+    public static ActionInputHelper.ItemRequest createTextItem$default(LabelledItemFactory labelledItemFactory, int label, String title, String subtitle, kotlin.jvm.functions.Function0 inputHandler, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            title = labelledItemFactory.toOptionLabel.getOptionLabel(label);
         }
-        return labelledItemFactory.createTextItem(i, title, str2, inputHandler);
+        return labelledItemFactory.createTextItem(label, title, subtitle, inputHandler);
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import android.content.Context;
 import android.location.Location;
 
 import kotlin.Unit;
@@ -9,19 +8,18 @@ import com.fenvolia.taskerm.location.LocationPicker;
 import com.fenvolia.taskerm.location.LocationPickerArgs;
 import com.fenvolia.taskerm.location.MapLocation;
 import com.fenvolia.taskerm.location.MapType;
-import com.fenvolia.taskerm.util.OptionalValue;
 
 import net.ixletro.android.taskerm.ActionEdit;
 
 final class LocationArgSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final int $argIndex;
-    final ActionEdit $edit;
-    final String $locationName;
+    final int argIndex;
+    final ActionEdit edit;
+    final String locationName;
 
-    LocationArgSetter(String str, ActionEdit actionEdit, int i) {
-        this.$locationName = str;
-        this.$edit = actionEdit;
-        this.$argIndex = i;
+    LocationArgSetter(String locationName, ActionEdit edit, int argIndex) {
+        this.locationName = locationName;
+        this.edit = edit;
+        this.argIndex = argIndex;
         super(0);
     }
 
@@ -30,8 +28,8 @@ final class LocationArgSetter extends kotlin.jvm.internal.Lambda implements kotl
      * returns.
      */
     public final void setLocationArg() {
-        MapLocation findLocation = MapLocation.Companion.fromString(this.$locationName);
-        MapLocation mapLocation = (MapLocation) ((OptionalValue) LocationPicker.pick((Context) this.$edit, new LocationPickerArgs(null, Boolean.valueOf(true), findLocation, MapType.Hybrid)).blockingGet()).getValue();
+        MapLocation startLocation = MapLocation.Companion.fromString(this.locationName);
+        MapLocation mapLocation = LocationPicker.pick(this.edit, new LocationPickerArgs(null, true, startLocation, MapType.Hybrid)).blockingGet().getValue();
         // A null value means nothing was picked, and the argument then keeps its old text.
         if (mapLocation != null) {
             Location location = mapLocation.getLocation();
@@ -42,7 +40,7 @@ final class LocationArgSetter extends kotlin.jvm.internal.Lambda implements kotl
             stringBuilder.append(location.getLongitude());
             stringBuilder.append(",");
             stringBuilder.append(mapLocation.getRadius());
-            this.$edit.setArgText(this.$argIndex, stringBuilder.toString());
+            this.edit.setArgText(this.argIndex, stringBuilder.toString());
         }
     }
 

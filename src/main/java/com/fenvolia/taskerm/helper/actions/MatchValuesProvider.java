@@ -8,12 +8,12 @@ import net.ixletro.android.taskerm.R;
 import java.util.List;
 
 final class MatchValuesProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    final ActionInputHelper $receiver;
-    final List $this_expressionBuilder;
+    final ActionInputHelper helper;
+    final List suggestions;
 
-    MatchValuesProvider(ActionInputHelper actionInputHelper, List list) {
-        this.$receiver = actionInputHelper;
-        this.$this_expressionBuilder = list;
+    MatchValuesProvider(ActionInputHelper helper, List suggestions) {
+        this.helper = helper;
+        this.suggestions = suggestions;
         super(0);
     }
 
@@ -26,13 +26,13 @@ final class MatchValuesProvider extends kotlin.jvm.internal.Lambda implements ko
      * Asks the user for the values of matching elements and blocks until the dialog returns.
      */
     public final String getMatchValues() {
-        String str = (String) Util.runOrNull(new kotlin.jvm.functions.Function0<String>() {
+        String values = Util.runOrNull(new kotlin.jvm.functions.Function0<String>() {
             @Override
             public final String invoke() {
-                return (String) DialogHelpers.showInputDialog(MatchValuesProvider.this.$receiver.getEdit(), R.string.values_of_matching_elements, Integer.valueOf(R.string.optional_joiner_for_expression_matches), null, Integer.valueOf(20), null, MatchValuesProvider.this.$this_expressionBuilder).blockingGet();
+                return DialogHelpers.showInputDialog(MatchValuesProvider.this.helper.getEdit(), R.string.values_of_matching_elements, R.string.optional_joiner_for_expression_matches, null, 20, null, MatchValuesProvider.this.suggestions).blockingGet();
             }
         });
         // A null result becomes the empty string, so callers can call length() on it directly.
-        return str == null ? "" : str;
+        return values == null ? "" : values;
     }
 }

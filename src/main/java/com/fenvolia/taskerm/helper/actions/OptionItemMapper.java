@@ -12,10 +12,9 @@ final class OptionItemMapper extends kotlin.jvm.internal.Lambda implements kotli
     public final DialogListItem toListItem(ActionInputHelper.OptionLabel optionLabel) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(optionLabel, "it");
         String title = optionLabel.getTitle();
-        CharSequence charSequence = title;
         boolean hasTitle = true;
         // A null or empty title falls back to the subtitle alone, which avoids an empty bold tag.
-        if (charSequence == null || charSequence.length() == 0) {
+        if (title == null || title.length() == 0) {
             hasTitle = false;
         }
         if (hasTitle) {

@@ -1,25 +1,22 @@
 package com.fenvolia.taskerm.helper.actions;
 
-import android.content.Context;
-
-
 import net.ixletro.android.taskerm.R;
 import net.ixletro.android.taskerm.ResourceUtils;
 
 final class OptionLabelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final ActionInputHelper $receiver;
+    final ActionInputHelper helper;
 
-    OptionLabelProvider(ActionInputHelper actionInputHelper) {
-        this.$receiver = actionInputHelper;
+    OptionLabelProvider(ActionInputHelper helper) {
+        this.helper = helper;
         super(1);
     }
 
     /**
-     * Resolves resource i, then formats it into the array-option string. Both lookups use the edit
+     * Resolves resource labelRes, then formats it into the array-option string. Both lookups use the edit
      * screen as the Context.
      */
-    public final String getOptionLabel(int i) {
-        return ResourceUtils.getString((Context) this.$receiver.getEdit(), R.string.array_option, ResourceUtils.getString((Context) this.$receiver.getEdit(), i));
+    public final String getOptionLabel(int labelRes) {
+        return ResourceUtils.getString(this.helper.getEdit(), R.string.array_option, ResourceUtils.getString(this.helper.getEdit(), labelRes));
     }
 
     @Override

@@ -11,11 +11,11 @@ final class PlusPrefixer extends kotlin.jvm.internal.Lambda implements kotlin.jv
      * Prepends a single plus sign, so "abc" becomes "+abc". The class holds no state, so INSTANCE
      * is shared.
      */
-    public final String prefixPlus(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "it");
+    public final String prefixPlus(String text) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append('+');
-        stringBuilder.append(str);
+        stringBuilder.append(text);
         return stringBuilder.toString();
     }
 

@@ -7,10 +7,10 @@ import com.fenvolia.taskerm.dialog.DialogResult;
 import net.ixletro.android.taskerm.Task;
 
 final class TaskNameResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final TaskNameSetter $setTaskName;
+    final TaskNameSetter taskNameSetter;
 
     TaskNameResultHandler(TaskNameSetter taskNameSetter) {
-        this.$setTaskName = taskNameSetter;
+        this.taskNameSetter = taskNameSetter;
         super(1);
     }
 
@@ -29,7 +29,7 @@ final class TaskNameResultHandler extends kotlin.jvm.internal.Lambda implements 
         if (task != null) {
             String taskName = task.getName();
             if (taskName != null) {
-                this.$setTaskName.setTaskName(taskName);
+                this.taskNameSetter.setTaskName(taskName);
             }
         }
     }

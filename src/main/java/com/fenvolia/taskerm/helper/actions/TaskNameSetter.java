@@ -2,13 +2,11 @@ package com.fenvolia.taskerm.helper.actions;
 
 import kotlin.Unit;
 
-import net.ixletro.android.taskerm.ActionEdit;
-
 final class TaskNameSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    final ActionInputHelper $receiver;
+    final ActionInputHelper helper;
 
-    TaskNameSetter(ActionInputHelper actionInputHelper) {
-        this.$receiver = actionInputHelper;
+    TaskNameSetter(ActionInputHelper helper) {
+        this.helper = helper;
         super(1);
     }
 
@@ -19,11 +17,10 @@ final class TaskNameSetter extends kotlin.jvm.internal.Lambda implements kotlin.
     }
 
     /**
-     * Writes the chosen task name into argument 0 of the action being edited. getEdit must return
-     * an ActionEdit, or the cast fails.
+     * Writes the chosen task name into argument 0 of the action being edited.
      */
     public final void setTaskName(String taskName) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(taskName, "taskName");
-        ((ActionEdit) this.$receiver.getEdit()).setArgText(0, taskName);
+        this.helper.getEdit().setArgText(0, taskName);
     }
 }
