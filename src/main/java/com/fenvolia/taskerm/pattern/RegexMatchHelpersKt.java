@@ -8,7 +8,6 @@ import b.a.a.b.e_2;
 import com.fenvolia.taskerm.dialog.DialogHelpers;
 import com.fenvolia.taskerm.util.LiteralText;
 import com.fenvolia.taskerm.util.ResourceText;
-import com.fenvolia.taskerm.util.TextSource;
 
 import net.ixletro.android.taskerm.R;
 import net.ixletro.android.taskerm.ResourceUtils;
@@ -25,12 +24,12 @@ public final class RegexMatchHelpersKt {
     /**
      * Blocks the calling thread until the user answers the repeat dialog.
      */
-    public static final String promptRepeat(Activity activity, String str, int matchCount) {
-        return showRepeatPrompt(activity, str, matchCount);
+    public static final String promptRepeat(Activity activity, String toMatch, int matchCount) {
+        return showRepeatPrompt(activity, toMatch, matchCount);
     }
 
     private static final RegexMatches findMatches(e_2 pattern, String input) {
-        c_2 matcher = pattern.a((CharSequence) input);
+        c_2 matcher = pattern.a(input);
         RegexMatches matches = new RegexMatches();
         // The same matcher object serves every iteration, so each RegexMatch reads its values when
         // it is built.
@@ -42,6 +41,6 @@ public final class RegexMatchHelpersKt {
 
     private static final String showRepeatPrompt(Activity activity, String toMatch, int count) {
         // blockingGet waits for the dialog result before returning the entered text.
-        return (String) DialogHelpers.showInputDialog(activity, (TextSource) new ResourceText(activity, R.string.pl_repeat_times), (TextSource) new LiteralText(ResourceUtils.getString(activity, count, toMatch)), null, null, null, null).blockingGet();
+        return DialogHelpers.showInputDialog(activity, new ResourceText(activity, R.string.pl_repeat_times), new LiteralText(ResourceUtils.getString(activity, count, toMatch)), null, null, null, null).blockingGet();
     }
 }

@@ -41,7 +41,7 @@ public final class SimplePatternMatches extends RegexMatches {
                 }
 
                 public final String promptSimplePattern() {
-                    String pattern = (String) DialogHelpers.showInputDialog(activity, R.string.simple_pattern, Integer.valueOf(R.string.insert_an_example_of_something_simple_pattern), null, null, null, null).blockingGet();
+                    String pattern = DialogHelpers.showInputDialog(activity, R.string.simple_pattern, R.string.insert_an_example_of_something_simple_pattern, null, null, null, null).blockingGet();
                     // Shown only after the pattern has been entered. The pattern is returned once
                     // this dialog is dismissed.
                     DialogHelpers.showMessageDialog(activity, R.string.simple_pattern, R.string.now_create_variables_long_click_simple_pattern).blockingGet();

@@ -3,14 +3,14 @@ package com.fenvolia.taskerm.plugin;
 import android.annotation.TargetApi;
 import android.app.IntentService;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.fenvolia.taskerm.util.ForegroundServices;
 
 import net.ixletro.android.taskerm.ExecuteService;
 
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public final class ServicePluginFinished extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -18,7 +18,7 @@ public final class ServicePluginFinished extends IntentService {
             // Sends the unchanged intent on to ExecuteService in this package. A null intent is
             // ignored.
             intent.setComponent(new ComponentName(this.getPackageName(), ExecuteService.class.getName()));
-            ExecuteService.start((Context)this, intent);
+            ExecuteService.start(this, intent);
         }
     }
 

@@ -2,8 +2,8 @@ package com.fenvolia.taskerm.plugin;
 
 import android.annotation.TargetApi;
 import android.app.IntentService;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.fenvolia.taskerm.util.ForegroundServices;
@@ -11,7 +11,7 @@ import com.fenvolia.taskerm.util.ForegroundServices;
 import net.ixletro.android.taskerm.MonitorService;
 import net.ixletro.android.taskerm.AppLog;
 
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public final class ServiceRequestQuery extends IntentService {
 
     @Override
@@ -42,11 +42,11 @@ public final class ServiceRequestQuery extends IntentService {
 
         // While Tasker is disabled, the request is logged and dropped without reaching
         // MonitorService.
-        if (!MonitorService.isTaskerEnabled((Context)this)) {
+        if (!MonitorService.isTaskerEnabled(this)) {
             AppLog.log(this.getTag(), "Tasker disabled: ignoring plugin request from " + pluginActivity);
         } else {
             AppLog.log(this.getTag(), "Received request query via service. Plugin activity: " + pluginActivity);
-            Intent monitorIntent = new Intent((Context)this, MonitorService.class);
+            Intent monitorIntent = new Intent(this, MonitorService.class);
             monitorIntent.putExtra("eventType", 9982);
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
@@ -59,7 +59,7 @@ public final class ServiceRequestQuery extends IntentService {
 
             // Blocks the worker thread until the start completes, so the service does not stop
             // itself before that.
-            MonitorService.start((Context)this, monitorIntent).blockingAwait();
+            MonitorService.start(this, monitorIntent).blockingAwait();
         }
 
     }

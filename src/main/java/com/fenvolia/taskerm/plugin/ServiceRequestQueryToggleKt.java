@@ -41,7 +41,7 @@ public final class ServiceRequestQueryToggleKt {
                         FeatureExplainer.setComponentEnabled(context, ServiceRequestQuery.class, !enable).blockingGet();
                     } catch (Exception e) {
                         // Any failure is logged here rather than thrown to the background runner.
-                        ErrorHandler.handle((Throwable)e, context, "Enabling Disabling Service Request Query based on unimporatant notification");
+                        ErrorHandler.handle(e, context, "Enabling Disabling Service Request Query based on unimporatant notification");
                     }
 
                 }

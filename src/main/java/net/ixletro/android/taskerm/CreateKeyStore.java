@@ -1,6 +1,5 @@
 package net.ixletro.android.taskerm;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -8,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.fenvolia.taskerm.args.ArgEditHost;
 import com.fenvolia.taskerm.helper.HelperHost;
@@ -41,7 +39,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
         super.onCreateWithLayout(savedInstanceState, R.layout.arglist);
 
         // The form is built only when the helper calls back, not directly in onCreate.
-        actionHelper.start(UpdateEvent.fromContext((Context) this), () -> CreateKeyStore.this.populateForm());
+        actionHelper.start(UpdateEvent.fromContext(this), () -> CreateKeyStore.this.populateForm());
     }
 
     private void populateForm() {
@@ -72,7 +70,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
         String[] fieldValues = new String[N_FIELD_VALUES];
 
         for (int i = 0; i < N_FIELD_VALUES; i++)
-            fieldValues[i] = CommonUtils.getText((TextView) argEdits[i]);
+            fieldValues[i] = CommonUtils.getText(argEdits[i]);
 
         String name = fieldValues[0];
         String org = fieldValues[1];
@@ -109,7 +107,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
     }
 
     private void setupScroller() {
-        setScroller((MyScrollView) findViewById(R.id.content_scroller));
+        setScroller(findViewById(R.id.content_scroller));
 
         setupArgViews(fieldSpecs.getCount(), 65547);
     }
@@ -125,7 +123,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
 
             // label always on
             if (fieldSpecs.getArgType(i) == 1) {
-                ((TextView) argEdits[i]).setLines(1);
+                argEdits[i].setLines(1);
 
                 if (ArgSpecUtils.getKind(fieldSpecs.getSpec(i)).equals("pp"))
                     inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
@@ -141,9 +139,9 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
 
         // These defaults are written each time setupFields runs. The country default still has to
         // pass the two-letter check in createKeystore.
-        CommonUtils.setText((TextView) argEdits[1], "Android Developers");
-        CommonUtils.setText((TextView) argEdits[2], "Tasker Users");
-        CommonUtils.setText((TextView) argEdits[5], KeyStoreUtils.getDefaultCountryCode(getResources()));
+        CommonUtils.setText(argEdits[1], "Android Developers");
+        CommonUtils.setText(argEdits[2], "Tasker Users");
+        CommonUtils.setText(argEdits[5], KeyStoreUtils.getDefaultCountryCode(getResources()));
     }
 
     @Override
@@ -185,9 +183,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean result = super.createOptionsMenu(menu, R.string.ml_help_this_screen, -1);
-
-        return result;
+        return super.createOptionsMenu(menu, R.string.ml_help_this_screen, -1);
     }
 
     @Override
@@ -205,7 +201,7 @@ public class CreateKeyStore extends HasArgsEdit implements ArgEditHost, HelperHo
                 finishIfValid();
                 break;
             // discard
-            case 6:
+            case MENU_DISCARD:
                 finish();
                 break;
             default:

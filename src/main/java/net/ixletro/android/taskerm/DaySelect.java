@@ -82,11 +82,11 @@ public class DaySelect extends MyActivity implements View.OnClickListener, Adapt
         monthGrid = (GridView) findViewById(R.id.month_grid);
         monthGrid.setOnItemClickListener(this);
 
-        dayGrids[1] = (GridView) findViewById(R.id.week_day_grid);
-        dayGrids[1].setOnItemClickListener(this);
+        dayGrids[DAYS_WEEK] = (GridView) findViewById(R.id.week_day_grid);
+        dayGrids[DAYS_WEEK].setOnItemClickListener(this);
 
-        dayGrids[0] = (GridView) findViewById(R.id.month_day_grid);
-        dayGrids[0].setOnItemClickListener(this);
+        dayGrids[DAYS_MONTH] = (GridView) findViewById(R.id.month_day_grid);
+        dayGrids[DAYS_MONTH].setOnItemClickListener(this);
 
         if (ThemeUtils.isThemed()) {
             int borderWidth = ThemeUtils.getDimensionPixelSize(this, R.dimen.day_select_item_spacing);
@@ -127,15 +127,15 @@ public class DaySelect extends MyActivity implements View.OnClickListener, Adapt
         monthAdapter = new DayAdapter(MONTHS, context.getMonths());
         monthGrid.setAdapter(monthAdapter);
 
-        dayAdapters[1] = new DayAdapter(DAYS_WEEK, context.getWeekDays());
-        dayGrids[1].setAdapter(dayAdapters[1]);
+        dayAdapters[DAYS_WEEK] = new DayAdapter(DAYS_WEEK, context.getWeekDays());
+        dayGrids[DAYS_WEEK].setAdapter(dayAdapters[DAYS_WEEK]);
 
-        dayAdapters[0] = new DayAdapter(DAYS_MONTH, context.getMonthDays());
-        dayGrids[0].setAdapter(dayAdapters[0]);
+        dayAdapters[DAYS_MONTH] = new DayAdapter(DAYS_MONTH, context.getMonthDays());
+        dayGrids[DAYS_MONTH].setAdapter(dayAdapters[DAYS_MONTH]);
 
         // Opens in the weekday view only when the context already holds weekdays.
         boolean isWeek = context.getWeekDays().size() > 0;
-        dayViewTypeSpinner.setSelection(isWeek ? 1 : 0, true);
+        dayViewTypeSpinner.setSelection(isWeek ? DAYS_WEEK : DAYS_MONTH, true);
 
         if (context.hasName())
             getActionBar().setSubtitle(context.getName());
@@ -374,31 +374,31 @@ public class DaySelect extends MyActivity implements View.OnClickListener, Adapt
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ViewHolder viewtype;
+            ViewHolder holder;
             if (convertView == null) {  // if it's not recycled, initialize some attributes
                 convertView = inflater.inflate(R.layout.dayselectitem, null);
 
-                viewtype = new ViewHolder();
+                holder = new ViewHolder();
 
-                viewtype.label = (TextView) convertView.findViewById(R.id.text);
-                viewtype.root = convertView.findViewById(R.id.root);
+                holder.label = (TextView) convertView.findViewById(R.id.text);
+                holder.root = convertView.findViewById(R.id.root);
 
                 if (ThemeUtils.isThemed())
                     ViewThemer.applyTheme(convertView);
 
-                convertView.setTag(viewtype);
+                convertView.setTag(holder);
             } else {
-                viewtype = (ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
             // Position 31 in the month-day grid is labelled with the "last" word, not a number.
-            if (type == DAYS_WEEK) viewtype.label.setText(DayContext.weekDayNames[position]);
+            if (type == DAYS_WEEK) holder.label.setText(DayContext.weekDayNames[position]);
             else if (type == DAYS_MONTH)
-                viewtype.label.setText(position == 31 ? ResourceUtils.getString(DaySelect.this, R.string.word_last) : Integer.toString(position + 1));
-            else viewtype.label.setText(DayContext.monthNames[position]);
+                holder.label.setText(position == 31 ? ResourceUtils.getString(DaySelect.this, R.string.word_last) : Integer.toString(position + 1));
+            else holder.label.setText(DayContext.monthNames[position]);
 
             int bgId = ThemeUtils.getItemBackground(DaySelect.this, checked[position]);
-            viewtype.label.setBackgroundResource(bgId);
+            holder.label.setBackgroundResource(bgId);
 
             return convertView;
         }

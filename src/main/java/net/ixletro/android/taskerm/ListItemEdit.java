@@ -1,6 +1,5 @@
 package net.ixletro.android.taskerm;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -8,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import com.fenvolia.taskerm.util.UpdateDetail;
 import com.fenvolia.taskerm.util.UpdateEvent;
 
@@ -98,7 +96,7 @@ public class ListItemEdit extends HasArgsEdit {
     }
 
     private void saveItem() {
-        listItem.setLabel(CommonUtils.getText((TextView) argEdits[0]));
+        listItem.setLabel(CommonUtils.getText(argEdits[0]));
 
         if (checkBoxes[3].isChecked())
             listItem.select();
@@ -136,7 +134,7 @@ public class ListItemEdit extends HasArgsEdit {
 
             if (which == -1 || which == iRow) {
 
-                final String label = ResourceUtils.getString(this, argSpecs.getLabel(iRow), new Object[0]);
+                final String label = ResourceUtils.getString(this, argSpecs.getLabel(iRow));
 
                 int labelDim = View.VISIBLE;
                 int labelVis = View.VISIBLE;
@@ -247,10 +245,10 @@ public class ListItemEdit extends HasArgsEdit {
     // Callback
     @Override
     public void onClick(View widget) {
-        for (int row = 0; row < 17; row++) {
+        for (int row = 0; row < MAX_ROWS; row++) {
             if (widget == pictureViews[row])
                 startActivityForResult(
-                        ImageSelect.newIntent((Context) this, imageSelectFlags),
+                        ImageSelect.newIntent(this, imageSelectFlags),
                         reqCodeIconSelect);
             else if (widget == valueButtons[row]) {
                 focusRow(row);
@@ -284,7 +282,7 @@ public class ListItemEdit extends HasArgsEdit {
 
             // Finishes without setting a result, so the caller gets RESULT_CANCELED and the edits
             // are dropped.
-            case 6:
+            case MENU_DISCARD:
                 finish();
                 return true;
 
@@ -333,7 +331,7 @@ public class ListItemEdit extends HasArgsEdit {
             if (showAction)
                 intent.putExtra("aci", action.pack(0).toBundle());
             else {
-                CommonUtils.showError(this, R.string.err_missing_plugin, new Object[0]);
+                CommonUtils.showError(this, R.string.err_missing_plugin);
                 return;
             }
         }

@@ -12,12 +12,12 @@ public class NetworkStates {
      */
     public static NetworkState[] getNetworkInfos(ConnectivityManager cm) {
         Network[] networks = cm.getAllNetworks();
-        Object fetchActiveNetwork = NetworkState.supportsActiveNetwork() ? ActiveNetworkHelper.fetchActiveNetwork(cm) : null;
+        Object activeNetwork = NetworkState.supportsActiveNetwork() ? ActiveNetworkHelper.fetchActiveNetwork(cm) : null;
         NetworkState[] infos = new NetworkState[networks.length];
         for (int i = 0; i < networks.length; i++) {
             infos[i] = new NetworkState();
             infos[i].info = cm.getNetworkInfo(networks[i]);
-            if (networks[i].equals(fetchActiveNetwork)) {
+            if (networks[i].equals(activeNetwork)) {
                 infos[i].active = true;
             }
         }

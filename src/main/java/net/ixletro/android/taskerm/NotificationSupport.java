@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Build;
 
 import com.fenvolia.taskerm.helper.MediaAction;
 import com.fenvolia.taskerm.helper.NotificationUpdate;
@@ -79,7 +80,7 @@ public class NotificationSupport {
      * A connected listener counts as policy access. Before API 23 there is no policy access to ask
      * for, so the answer is false.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean hasPolicyAccess(Context c) {
         if (isServiceConnected())
             return true;
@@ -170,7 +171,7 @@ public class NotificationSupport {
      * granted, then the last recorded value. A service reply of -1 means unknown and falls through
      * to the next source.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static int getCurrentFilter(Context context) {
         if (serviceInterface != null) {
             int result = serviceInterface.interfaceGetCurrentInterruptFilter();
@@ -193,7 +194,7 @@ public class NotificationSupport {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean setInterruptFilter(Context context, int interruptFilter) {
 
         // -1 means unknown and counts as nothing to do, reported as success.
@@ -242,7 +243,7 @@ public class NotificationSupport {
     }
 
     public static boolean isLollipopOrNewer() {
-        return CommonUtils.getSdkVersion() >= 21; //Build.VERSION_CODES.LOLLIPOP
+        return CommonUtils.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP;
     }
 
 
@@ -255,7 +256,7 @@ public class NotificationSupport {
     }
 
     public static boolean isApiMarshmallowOrNewer(int api) {
-        return api >= 23; //Build.VERSION_CODES.M
+        return api >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -364,7 +365,7 @@ public class NotificationSupport {
     }
 
     public static Intent notificationListenerSettingsIntent() {
-        return new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        return new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
     }
 
     public static Intent notificationPolicySettingsIntent() {

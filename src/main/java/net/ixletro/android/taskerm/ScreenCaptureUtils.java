@@ -3,6 +3,7 @@ package net.ixletro.android.taskerm;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 public class ScreenCaptureUtils {
 
@@ -13,8 +14,7 @@ public class ScreenCaptureUtils {
     }
 
     public static boolean isLollipopOrLater() {
-        // SDK 21 is Android 5.0 Lollipop.
-        return CommonUtils.getSdkVersion() >= 21;
+        return CommonUtils.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void requestCapturePermission(Activity context, int requestCode) {
