@@ -12,9 +12,9 @@ final class FunctionItemFactory extends kotlin.jvm.internal.Lambda<ActionInputHe
 
     public final ActionInputHelper.ItemRequest createFunctionItem(int title, int hint, String functionIdentifier, boolean isLocation, kotlin.jvm.functions.Function1<? super String, String> transformExpression) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(functionIdentifier, "functionIdentifier");
-        // Mask 1 makes the title default to the option label for title. Values are wrapped in plus
-        // signs only when given, e.g. values "a" and expression "x" give "+a+x". No prefix is
-        // used.
+        // Mask 1 makes the title default to the option label of the title string. Values are
+        // wrapped in plus signs only when given, e.g. values "a" and expression "x" give "+a+x".
+        // No prefix is used.
         return LabelledItemFactory.createTextItem$default(this.itemFactory, title, null, functionIdentifier, this.expressionFactory.createExpressionBuilder(title, hint, isLocation, null, "+", "+", false, transformExpression), 1, null);
     }
 

@@ -36,11 +36,11 @@ final class InputDialogFactory extends kotlin.jvm.internal.Lambda<ActionInputHel
             hint = null;
         }
         if ((mask & 2) != 0) {
-            // With bit 2 set, the title becomes the option label for label.
+            // With bit 2 set, the title becomes the option label of the label string.
             title = inputDialogFactory.toOptionLabel.getOptionLabel(label);
         }
-        // Bits 8 and 16 reset both flags to false. Bit 4 is not checked, so subtitle is always passed
-        // as given.
+        // Bits 8 and 16 reset both flags to false. Bit 4 is not checked, so subtitle is always
+        // passed as given.
         return inputDialogFactory.createInput(label, hint, title, subtitle, (mask & 8) != 0 ? false : numeric, (mask & 16) != 0 ? false : multiLine, inputHandler);
     }
 }
